@@ -1,0 +1,123 @@
+package com.lanbedex.createwitcheck.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.percentlayout.widget.PercentRelativeLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbedex.createwitcheck.R;
+
+/**
+ * Binds item_check_example, which also requires the PercentRelativeLayout pl among its children.
+ */
+public final class ItemCheckExampleBinding implements ViewBinding {
+  /**
+   * The root view of this {@link LinearLayout}
+   */
+  @NonNull 
+  private final LinearLayout rootView;
+
+  /**
+   * The Id is {@code iv_home_menu}
+   */
+  @NonNull 
+  public final ImageView ivHomeMenu;
+
+  /**
+   * The Id is {@code ll_top}
+   */
+  @NonNull 
+  public final LinearLayout llTop;
+
+  /**
+   * The Id is {@code pl}
+   */
+  @NonNull 
+  public final PercentRelativeLayout pl;
+
+  /**
+   * The Id is {@code tv_show_goods}
+   */
+  @NonNull 
+  public final TextView tvShowGoods;
+
+  private ItemCheckExampleBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHomeMenu,
+      @NonNull LinearLayout llTop, @NonNull PercentRelativeLayout pl, @NonNull TextView tvShowGoods) {
+    this.rootView = rootView;
+    this.ivHomeMenu = ivHomeMenu;
+    this.llTop = llTop;
+    this.pl = pl;
+    this.tvShowGoods = tvShowGoods;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCheckExampleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCheckExampleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so parent gives only layout params; attaching happens below when
+    // requested.
+    View root = inflater.inflate(R.layout.item_check_example, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCheckExampleBinding bind(@NonNull View rootView) {
+    // Any missing child breaks out with its id, which is reported below.
+    int id;
+    // Four children are checked in order; the first absent one is reported by name.
+    missingId: {
+      id = R.id.iv_home_menu;
+      ImageView ivHomeMenu = ViewBindings.findChildViewById(rootView, id);
+      if (ivHomeMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_top;
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
+      if (llTop == null) {
+        break missingId;
+      }
+
+      id = R.id.pl;
+      PercentRelativeLayout pl = ViewBindings.findChildViewById(rootView, id);
+      if (pl == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_show_goods;
+      TextView tvShowGoods = ViewBindings.findChildViewById(rootView, id);
+      if (tvShowGoods == null) {
+        break missingId;
+      }
+
+      // Root must be a LinearLayout, unlike the portrait variant whose root is a
+      // PercentRelativeLayout.
+      return new ItemCheckExampleBinding((LinearLayout) rootView, ivHomeMenu, llTop, pl,
+          tvShowGoods);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
