@@ -14,7 +14,7 @@ import com.lanbedex.createwitcheck.db.room.entity.ShoppingCartItem
 class ShoppingCartRepository {
 
     var shoppingCartDao: ShoppingCartDao =
-        CheckDatabase.getInstance(application = MyApplication.instances).shoppingCartDao()
+        CheckDatabase.getInstance(context = MyApplication.instances).shoppingCartDao()
     var shoppingCartItems: LiveData<List<ShoppingCartItem>> = shoppingCartDao.loadAllRecords()
 
 
@@ -57,11 +57,10 @@ class ShoppingCartRepository {
     }
 
     /**
-     * The id is passed to the DAO as the customer id, matched together with price and
-     * specification count.
+     * The id is the product's Id, matched together with price and specification count.
      */
     fun isExist(id: String, price: String, count: Int): LiveData<ShoppingCartItem> {
-        return shoppingCartDao.isExist(customerId = id, goodsPrice = price,goodsSpecificationCount = count )
+        return shoppingCartDao.isExist(id = id, price = price, count = count)
     }
 
     /**
