@@ -17,10 +17,10 @@ import com.lanbedex.createwitcheck.R
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseVMDialog<VB : ViewBinding>(
-    context: Context,
+    activity: Context,
     var orientation: Int,
     cancelable: Boolean = false
-) : Dialog(context, cancelable, null) {
+) : Dialog(activity, cancelable, null) {
 
     private var vbTemp: VB? = null
     val vb: VB

@@ -40,6 +40,7 @@ abstract class BaseViewBindingActivity <VM : ViewModel, VB : ViewBinding>: AppCo
      *
      */
     protected lateinit var vm: VM
+    @JvmField
     protected var stackUtils: StackUtils  = StackUtils.getInstance()
     var pageState = true
     private var vbTemp: VB? = null

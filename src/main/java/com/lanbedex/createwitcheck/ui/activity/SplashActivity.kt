@@ -94,7 +94,7 @@ class SplashActivity : BaseViewBindingActivity<BaseViewModel, ActivitySplashBind
    * 判断是否有网络连接
    */
   private fun isNetWork(): Boolean {
-    val cm = getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val info = cm.activeNetworkInfo
     if (info != null && info.isConnected) {
       if (info.type == ConnectivityManager.TYPE_WIFI) {

@@ -30,8 +30,7 @@ object ClientManager {
         }
 
     @JvmStatic
-    val isConnected: Boolean
-        get() = client.isConnect
+    fun isConnected(): Boolean = client.isConnect
 
     val connectIp: String
         get() = client.connectAddress
@@ -67,7 +66,7 @@ object ClientManager {
     @JvmStatic
     fun openVideoStream() {
         // When not connected, the user sees a toast and no call reaches the device.
-        if (isConnected) {
+        if (isConnected()) {
             client.openVideoStream()
         } else {
             ToastUtils.showShort("设备未连接")
@@ -76,7 +75,7 @@ object ClientManager {
 
     @JvmStatic
     fun closeVideoStream() {
-        if (isConnected) {
+        if (isConnected()) {
             client.closeVideoStream()
         } else {
             ToastUtils.showShort("设备未连接")

@@ -381,7 +381,7 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
                 itemData?.add(HandleItems(item.project,"data:image/jpeg;base64,"+item.photoImg,item.clickNum))
             }
         }
-        val data = HandleCheckBeanKotlin(mCustomerId.toString(),treatName.toString(),itemData)
+        val data = HandleCheckBeanKotlin(mCustomerId.toString(),treatName.toString(),itemData!!)
         val submitData = GloHelper.parseObject2JsonString(data).toString()
         // The Auth parameter is built from the request body and the token, so the body string must
         // be sent exactly as signed.
@@ -470,7 +470,7 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
                         allData?.get(0)!!.isSelect = true
                         setLeftUi(allData!![0].items as MutableList<ItemAfter>,false)
                         topAfterRv?.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)
-                        topAdapter = AfterTopAdapter(allData)
+                        topAdapter = AfterTopAdapter(allData!!)
                         topAfterRv?.adapter = topAdapter
                         // The top click resets the tab styling to the first tab and moves the
                         // selection highlight to the tapped record.

@@ -24,20 +24,20 @@ class ShoppingCartViewModel(private val shoppingCartRepository: ShoppingCartRepo
     /**
      * The write and count methods here block until the repository's background task completes.
      */
-    fun insertRecords(vararg shoppingCartItems: ShoppingCartItem): LongArray? {
-        return shoppingCartRepository.insertRecords(*shoppingCartItems)
+    fun insertRecords(vararg shoppingCartItems: ShoppingCartItem): LongArray {
+        return shoppingCartRepository.insertRecords(*shoppingCartItems) ?: LongArray(0)
     }
 
     fun getRecordsByCustomerId(customerId: String): LiveData<List<ShoppingCartItem>> {
         return shoppingCartRepository.getRecordsByCustomerId(customerId = customerId)
     }
 
-    fun updateRecords(vararg shoppingCartItems: ShoppingCartItem): Int? {
-        return shoppingCartRepository.updateRecords(*shoppingCartItems)
+    fun updateRecords(vararg shoppingCartItems: ShoppingCartItem): Int {
+        return shoppingCartRepository.updateRecords(*shoppingCartItems) ?: 0
     }
 
-    fun deleteRecord(vararg shoppingCartItems: ShoppingCartItem): Int? {
-        return shoppingCartRepository.deleteRecord(*shoppingCartItems)
+    fun deleteRecord(vararg shoppingCartItems: ShoppingCartItem): Int {
+        return shoppingCartRepository.deleteRecord(*shoppingCartItems) ?: 0
     }
 
     fun deleteAllRecords(): Int? {

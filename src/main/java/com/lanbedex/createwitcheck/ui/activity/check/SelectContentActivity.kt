@@ -63,8 +63,8 @@ class SelectContentActivity : BaseViewBindingActivity<BaseViewModel, ActivitySel
     override fun initData() {
         //设置主题
         setTheme(R.style.NoTitleTransparentTheme)
-        val content: FrameLayout = getVb().root
-        val layoutParams = getVb().root.layoutParams as FrameLayout.LayoutParams
+        val content: FrameLayout = vb.root
+        val layoutParams = vb.root.layoutParams as FrameLayout.LayoutParams
         layoutParams.gravity = Gravity.CENTER
         /*
         根据不同方向，设置不同的尺寸
@@ -88,10 +88,10 @@ class SelectContentActivity : BaseViewBindingActivity<BaseViewModel, ActivitySel
     }
 
     private fun initView() {
-        ivClose = getVb().ivClose
-        rvTreatRecord = getVb().rvTreatRecord
-        tvConfirmCancel = getVb().tvConfirmCancel
-        tvConfirmChexiao = getVb().tvConfirmChexiao
+        ivClose = vb.ivClose
+        rvTreatRecord = vb.rvTreatRecord
+        tvConfirmCancel = vb.tvConfirmCancel
+        tvConfirmChexiao = vb.tvConfirmChexiao
     }
 
     private fun initRecyclerView() {

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanbedex.createwitcheck.R
+import com.lanbedex.createwitcheck.databinding.ItemShoppingCartBinding
 import com.lanbedex.createwitcheck.db.room.entity.ShoppingCartItem
 import com.lanbedex.createwitcheck.extension.reserveDoublePrecision
 import com.lanbedex.createwitcheck.glide.GlideApp
 import com.lanbedex.createwitcheck.utils.DPUtil
-import kotlinx.android.synthetic.main.item_shopping_cart.view.*
 import java.math.BigDecimal
 
 /**
@@ -30,18 +30,19 @@ class ShoppingCartAdapter(var orientation: Int) :
         helper.addOnClickListener(R.id.tv_edit)
         helper.addOnClickListener(R.id.iv_select)
         if (item == null) return
-        GlideApp.with(mContext).load(item.coverImage).into(helper.itemView.iv_goods)
-        helper.setText(R.id.tv_name, item.name)
+        val itemView = ItemShoppingCartBinding.bind(helper.itemView)
+        GlideApp.with(mContext).load(item.CoverImage).into(itemView.ivGoods)
+        helper.setText(R.id.tv_name, item.Name)
         // A price that is null or not numeric leaves tv_price unchanged, so a recycled row can
         // still show the previous item's total.
-        val price: Double? = item.price?.toDoubleOrNull()
+        val price: Double? = item.Price?.toDoubleOrNull()
         price?.let {
             // The total is unit price times taoCount, e.g. 12.5 * 3 = 37.5; toPlainString keeps
             // large or small totals out of exponent form.
-            val decimal = BigDecimal(reserveDoublePrecision(price * item.taoCount).toString())
+            val decimal = BigDecimal((price * item.TaoCount).reserveDoublePrecision().toString())
             helper.setText(R.id.tv_price, decimal.toPlainString())
         }
-        if (item.isSelect) {
+        if (item.IsSelect) {
             helper.setBackgroundRes(R.id.iv_select,R.drawable.ic_shoppingcart_checked)
         } else {
             helper.setBackgroundRes(R.id.iv_select,R.drawable.ic_shoppingcart_unchecked)
@@ -50,9 +51,9 @@ class ShoppingCartAdapter(var orientation: Int) :
         // portrait stacks edit above delete. Each branch sets only its own constraints, so those
         // left from the other branch stay on the recycled params.
         if (orientation==Configuration.ORIENTATION_LANDSCAPE){
-            helper.itemView.iv_goods.layoutParams.width=DPUtil.dp2px(mContext,374)
-            helper.itemView.iv_goods.layoutParams.height=DPUtil.dp2px(mContext,140)
-            val tvEdit= helper.itemView.tv_edit
+            itemView.ivGoods.layoutParams.width=DPUtil.dp2px(mContext,374)
+            itemView.ivGoods.layoutParams.height=DPUtil.dp2px(mContext,140)
+            val tvEdit= itemView.tvEdit
             val params=tvEdit.layoutParams as ConstraintLayout.LayoutParams
             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             params.endToStart = R.id.tv_delete
@@ -60,7 +61,7 @@ class ShoppingCartAdapter(var orientation: Int) :
             params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             tvEdit.setLayoutParams(params)
 
-            val tvDelete= helper.itemView.tv_delete
+            val tvDelete= itemView.tvDelete
             val params2=tvDelete.layoutParams as ConstraintLayout.LayoutParams
             params2.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             params2.startToEnd = R.id.tv_edit
@@ -68,9 +69,9 @@ class ShoppingCartAdapter(var orientation: Int) :
             params2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             tvDelete.setLayoutParams(params2)
         }else{
-            helper.itemView.iv_goods.layoutParams.width=DPUtil.dp2px(mContext,160)
-            helper.itemView.iv_goods.layoutParams.height=DPUtil.dp2px(mContext,60)
-            val tvEdit= helper.itemView.tv_edit
+            itemView.ivGoods.layoutParams.width=DPUtil.dp2px(mContext,160)
+            itemView.ivGoods.layoutParams.height=DPUtil.dp2px(mContext,60)
+            val tvEdit= itemView.tvEdit
             val params=tvEdit.layoutParams as ConstraintLayout.LayoutParams
             params.bottomToTop = R.id.tv_delete
             params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
@@ -78,7 +79,7 @@ class ShoppingCartAdapter(var orientation: Int) :
             params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             tvEdit.setLayoutParams(params)
 
-            val tvDelete= helper.itemView.tv_delete
+            val tvDelete= itemView.tvDelete
             val params2=tvDelete.layoutParams as ConstraintLayout.LayoutParams
             params2.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             params2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
@@ -88,14 +89,14 @@ class ShoppingCartAdapter(var orientation: Int) :
         }
         // Type 0 counts pieces; type 1 counts sets plus a total number of times. Other types leave
         // tv_count unchanged.
-        when (item.type) {
+        when (item.Type) {
             0 -> {
-                helper.setText(R.id.tv_count, item.taoCount.toString() + "件")
+                helper.setText(R.id.tv_count, item.TaoCount.toString() + "件")
             }
             1 -> {
                 // For taoCount 2 and huliCount 10 this gives "2套(共10次)", and the span covers only
                 // "10", between "共" and "次".
-                val str: String = item.taoCount.toString() + "套" + "(共" + item.huliCount.toString() + "次)"
+                val str: String = item.TaoCount.toString() + "套" + "(共" + item.HuliCount.toString() + "次)"
                 val style =
                     SpannableStringBuilder(str)
                 // 高亮显示次数
