@@ -22,9 +22,10 @@ public class Constants {
     private static final String HTTP = "https://";//协议 HTTP
     /**
      * Every endpoint below is this base plus a path; the host values end in "/", so paths must not
-     * start with one.
+     * start with one. The JVM system property createwitcheck.baseUrl (ending in "/") points it at
+     * another server, such as the stand-in in stubs/server.
      */
-    public static final String ORDER_BASE_URL = HTTP + MODE_ORDER;//请求的公共域名 ORDER_BASE_URL
+    public static final String ORDER_BASE_URL = System.getProperty("createwitcheck.baseUrl", HTTP + MODE_ORDER);//请求的公共域名 ORDER_BASE_URL
     /**
      * Read during class initialization, so the application instance must already exist before
      * anything touches Constants.
