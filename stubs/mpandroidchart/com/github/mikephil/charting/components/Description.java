@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: the chart's description, kept only as on/off.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
