@@ -2,6 +2,7 @@ package com.lanbedex.createwitcheck.base
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.Gravity
@@ -20,7 +21,7 @@ abstract class BaseVMDialog<VB : ViewBinding>(
     activity: Context,
     var orientation: Int,
     cancelable: Boolean = false
-) : Dialog(activity, cancelable, null) {
+) : Dialog(activity, cancelable, null as DialogInterface.OnCancelListener?) {
 
     private var vbTemp: VB? = null
     val vb: VB

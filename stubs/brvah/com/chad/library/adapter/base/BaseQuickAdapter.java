@@ -18,6 +18,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private List<T> data;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
+    private View emptyView;
+    private static final int EMPTY_VIEW = 0x10000555;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -34,6 +36,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        if (viewType == EMPTY_VIEW) {
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(mContext);
+            frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            if (emptyView.getParent() != null) {
+                ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            }
+            frame.addView(emptyView);
+            return (K) new BaseViewHolder(frame);
+        }
         View view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
         final K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
@@ -48,12 +59,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        convert(holder, data.get(position));
+        if (getItemViewType(position) != EMPTY_VIEW) {
+            convert(holder, data.get(position));
+        }
     }
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data.isEmpty() && emptyView != null ? 1 : data.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return data.isEmpty() && emptyView != null ? EMPTY_VIEW : 0;
+    }
+
+    /** Shown as the only row while the list is empty. */
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        notifyDataSetChanged();
     }
 
     public List<T> getData() {

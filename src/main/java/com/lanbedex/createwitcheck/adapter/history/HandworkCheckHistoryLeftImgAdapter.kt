@@ -19,7 +19,7 @@ class HandworkCheckHistoryLeftImgAdapter(data: MutableList<Item>) : BaseQuickAda
         val imgView = helper?.getView<ImageView>(R.id.image)
         //加载左边头像
             GlideApp.with(mContext)
-                .load(item?.resultImage)
+                .load(item?.ResultImage)
                 .placeholder(R.mipmap.img_failed) //加载默认图片
                 .error(R.mipmap.default_look_img)  //加载的图片出现错误时显示的图片
                 .into(imgView!!)

@@ -25,7 +25,7 @@ class HandworkCheckRecordAdapterKotlin(data: MutableList<Result>) : BaseQuickAda
         helper?.addOnClickListener(R.id.tv_confirm_select)
         helper?.addOnClickListener(R.id.btn_delete)
         helper?.addOnClickListener(R.id.ll_content)
-        helper?.setText(R.id.tv_check_time, item?.creationTime)
+        helper?.setText(R.id.tv_check_time, item?.CreationTime)
 
         if (item?.isSelect == true) {
             helper?.setImageResource(R.id.select_img, R.mipmap.select_h)
@@ -44,7 +44,7 @@ class HandworkCheckRecordAdapterKotlin(data: MutableList<Result>) : BaseQuickAda
         // Each bind builds a new inner adapter for this row's items. The grid has one column per
         // item, so all items sit in a single line.
         rvShowType = helper!!.getView(R.id.rv_show_type)
-        val items = item?.items as MutableList<Item>
+        val items = item?.Items as MutableList<Item>
         itemAdapter = HandworkCheckHistoryAdapterKotlin(items)
 
         rvShowType?.layoutManager = GridLayoutManager(mContext, items.size)

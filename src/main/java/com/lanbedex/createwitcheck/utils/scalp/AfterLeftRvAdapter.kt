@@ -19,7 +19,7 @@ class AfterLeftRvAdapter(data: List<ItemAfter>, private var allHeight: Int, priv
     BaseQuickAdapter<ItemAfter, BaseViewHolder>(R.layout.manual_detection_rv_item_view, data) {
 
     override fun convert(helper: BaseViewHolder?, item: ItemAfter?) {
-        helper?.setText(R.id.title, item?.project)
+        helper?.setText(R.id.title, item?.Project)
 
         val mImg = helper?.getView<ImageView>(R.id.img)
         // Separator lines are toggled on every bind because recycled holders keep the visibility
@@ -50,7 +50,7 @@ class AfterLeftRvAdapter(data: List<ItemAfter>, private var allHeight: Int, priv
 
         // Titles outside these six leave the image as set by the layout or by the previously bound
         // item.
-        when(item?.project){
+        when(item?.Project){
             "发径检测"->helper?.setImageResource(R.id.img,R.mipmap.img_in_check5)
             "发量检测"->helper?.setImageResource(R.id.img,R.mipmap.img_in_check4)
             "敏感检测"->helper?.setImageResource(R.id.img,R.mipmap.img_in_check3)
@@ -62,7 +62,7 @@ class AfterLeftRvAdapter(data: List<ItemAfter>, private var allHeight: Int, priv
 
         // The abnormal state is red only when isYiCheng is false; when it is true every item
         // starts gray.
-        if (item?.isYichang ==true&&!isYiCheng) {
+        if (item?.IsYichang ==true&&!isYiCheng) {
             val color = ContextCompat.getColor(mContext, R.color.redColors)
             mImg?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             helper?.setTextColor(R.id.title, mContext.resources.getColor(R.color.redColors))
@@ -87,7 +87,7 @@ class AfterLeftRvAdapter(data: List<ItemAfter>, private var allHeight: Int, priv
 
             // Selection colours the icon and title blue only when they are not already red, so the
             // red abnormal colour is kept.
-            if (item?.isYichang ==false||isYiCheng) {
+            if (item?.IsYichang ==false||isYiCheng) {
                 val color = ContextCompat.getColor(mContext, R.color.FF208ADF)
                 mImg?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 helper?.setTextColor(R.id.title, mContext.resources.getColor(R.color.FF208ADF))

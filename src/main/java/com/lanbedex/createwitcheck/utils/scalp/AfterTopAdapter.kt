@@ -12,15 +12,15 @@ import com.lanbedex.createwitcheck.utils.ListUtils
  */
 class AfterTopAdapter(data: List<Results>) : BaseQuickAdapter<Results, BaseViewHolder>(R.layout.after_top_item_view, data) {
     override fun convert(helper: BaseViewHolder?, item: Results?) {
-        helper?.setText(R.id.time, item?.info?.creationTime)
+        helper?.setText(R.id.time, item?.Info?.CreationTime)
         // When the count is empty the state text is hidden, otherwise it shows the count wrapped
         // in the abnormal-items label.
-        val empty = ListUtils.isEmpty(item?.yichangItemCount)
+        val empty = ListUtils.isEmpty(item?.YichangItemCount)
         if (empty) {
             helper?.setGone(R.id.state, false)
         } else {
             helper?.setGone(R.id.state, true)
-            helper?.setText(R.id.state, "(异常${item?.yichangItemCount}项)")
+            helper?.setText(R.id.state, "(异常${item?.YichangItemCount}项)")
         }
 
         if (item?.isSelect == true) {

@@ -94,7 +94,7 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
         adapterData?.clear()
         if(isYiCheng){
             leftData.forEach { item ->
-                if(item.isYichang){
+                if(item.IsYichang){
                     adapterData?.add(item)
                 }
             }
@@ -235,14 +235,14 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
             selectTv2?.setTextColor(activity?.resources?.getColor(R.color.blackLightColor)!!)
             selectTvLine1?.visibility = View.VISIBLE
             selectTvLine2?.visibility = View.GONE
-            setLeftUi(allData!![topClickPosition].items as MutableList<ItemAfter>,false)
+            setLeftUi(allData!![topClickPosition].Items as MutableList<ItemAfter>,false)
         }
         selectTv2?.setOnClickListener{
             selectTv2?.setTextColor(activity?.resources?.getColor(R.color.blackColor)!!)
             selectTv1?.setTextColor(activity?.resources?.getColor(R.color.blackLightColor)!!)
             selectTvLine2?.visibility = View.VISIBLE
             selectTvLine1?.visibility = View.GONE
-            setLeftUi(allData!![topClickPosition].items as MutableList<ItemAfter>,false)
+            setLeftUi(allData!![topClickPosition].Items as MutableList<ItemAfter>,false)
         }
     }
 
@@ -378,7 +378,7 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
         activity?.showLoading("保存中...")
         adapterData?.forEach {item ->
             if(!ListUtils.isEmpty(item.photoImg)){
-                itemData?.add(HandleItems(item.project,"data:image/jpeg;base64,"+item.photoImg,item.clickNum))
+                itemData?.add(HandleItems(item.Project,"data:image/jpeg;base64,"+item.photoImg,item.clickNum))
             }
         }
         val data = HandleCheckBeanKotlin(mCustomerId.toString(),treatName.toString(),itemData!!)
@@ -463,12 +463,12 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
                     val data = gson.fromJson(result, AfterBean::class.java)
                     // Only the first record is auto-selected; an empty or failed result closes the
                     // screen through the no-data dialog.
-                    if (data.success && !data.result.isEmpty()) {
+                    if (data.Success && !data.Result.isEmpty()) {
                         // addAll appends, so a second call would duplicate records; it is only
                         // called from onCreate.
-                        allData?.addAll(data.result)
+                        allData?.addAll(data.Result)
                         allData?.get(0)!!.isSelect = true
-                        setLeftUi(allData!![0].items as MutableList<ItemAfter>,false)
+                        setLeftUi(allData!![0].Items as MutableList<ItemAfter>,false)
                         topAfterRv?.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)
                         topAdapter = AfterTopAdapter(allData!!)
                         topAfterRv?.adapter = topAdapter
@@ -476,7 +476,7 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
                         // selection highlight to the tapped record.
                         topAdapter?.setOnItemClickListener { _, _, position ->
                             topClickPosition = position
-                            setLeftUi(allData!![position].items as MutableList<ItemAfter>,false)
+                            setLeftUi(allData!![position].Items as MutableList<ItemAfter>,false)
                             leftBtnDefaultStyle()
                             allData?.forEach {
                                 it.isSelect = false
