@@ -543,7 +543,7 @@ class ScalpCheckManager @JvmOverloads @Throws(IOException::class) constructor(
             itemsBean.project = scalpCheckBean.name
             // Each item's image is sent as a string with this literal prefix added in front of the
             // Base64 data.
-            itemsBean.imageData = "data:image/jpegbase64," + imageDataList[index]
+            itemsBean.imageData = "data:image/jpeg;base64," + imageDataList[index]
             // Type 5 items report the whole-session point total, and the others report their own
             // tap count.
             if (scalpCheckBean.checkType == 5) {

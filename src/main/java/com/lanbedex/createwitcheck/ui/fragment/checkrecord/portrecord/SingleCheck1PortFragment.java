@@ -80,7 +80,7 @@ public class SingleCheck1PortFragment extends BaseViewBindingFragment<BaseViewMo
     }
 
     private void initRecyclerView() {
-        getVb().tvCheckType.setText("皮肤检测记录");
+        getVb().tvCheckType.setText("皮脂检测记录");
         checkList = new ArrayList<>();
         CustomLinearLayoutManager layoutManager1 = new CustomLinearLayoutManager(mContext);
         layoutManager1.setScrollEnabled(true);
@@ -102,9 +102,9 @@ public class SingleCheck1PortFragment extends BaseViewBindingFragment<BaseViewMo
                             // The event code depends on how this screen was opened: 10 for "示例选择"
                             // and 20 for anything else. Both events carry the selected record.
                             if (mFrom.equals("示例选择")) {
-                                EventBus.getDefault().post(new EventCheckBean(10, 0, "皮肤", resultBean));
+                                EventBus.getDefault().post(new EventCheckBean(10, 0, "皮脂", resultBean));
                             } else {
-                                EventBus.getDefault().post(new EventCheckBean(20, 0, "皮肤", resultBean));
+                                EventBus.getDefault().post(new EventCheckBean(20, 0, "皮脂", resultBean));
                             }
                             // The host activity is closed only after an event has been posted, so
                             // a null "from" keeps the screen open.
