@@ -605,7 +605,7 @@ public class CustomerListActivity extends BaseViewBindingActivity<BaseViewModel,
     /**
      * Copies each row into a new PersonBean and sets the first pinyin letter used for section
      * sorting and the sidebar. The local list is never filled, so the checked flag is never set
-     * here. Score and role are also not copied.
+     * here.
      */
     private List<PersonBean> getData(List<PersonBean> test) {
         List<String> list = new ArrayList<>();
@@ -623,6 +623,7 @@ public class CustomerListActivity extends BaseViewBindingActivity<BaseViewModel,
             person.setAge(test.get(i).getAge());
             person.setSexDisplay(test.get(i).getSexDisplay());
             person.setDetectCount(test.get(i).getDetectCount());
+            person.setLastDetectScore(test.get(i).getLastDetectScore());
             person.setLastDetectTime(test.get(i).getLastDetectTime());
             if (list.contains(test.get(i).getName())) {
                 person.setChecked(true);
