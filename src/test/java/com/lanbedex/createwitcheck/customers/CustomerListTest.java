@@ -326,6 +326,7 @@ public class CustomerListTest {
         edit.getVb().tvConfirmChexiao.performClick();
         waitFor(() -> !edit.isShowing() && idsOf(vb, "郑可欣").size() == 1);
         assertEquals(Collections.emptyList(), idsOf(vb, "郑可"));
+        listRow(vb, "郑可欣");
         Store store = backend().store();
         synchronized (store) {
             assertEquals("郑可欣", c.name);
