@@ -27,7 +27,7 @@ class RouterConfigActivity : BaseViewBindingActivity<BaseViewModel, ActivityRout
      * The callback returns false, so each message is still passed on to the Handler's own
      * handleMessage after this code handles it.
      */
-    val handler = Handler(Handler.Callback { msg ->
+    val handler: Handler = Handler(Handler.Callback { msg ->
         when (msg.what) {
             DEVICE_CONNECTED -> {
                 // msg.obj must be a Boolean; any other object makes this cast throw inside the
