@@ -214,6 +214,7 @@ public class Store {
     public List<CheckRecord> checkRecords() { return seed.checkRecords; }
     public List<HandRecord> handRecords() { return seed.handRecords; }
     public List<News> news() { return seed.news; }
+    public List<String> newsCategories() { return seed.newsCategories; }
     public Version version() { return seed.version; }
     public Banner banner() { return seed.banner; }
     /** Issued tokens that are still valid, in issue order. */
