@@ -281,5 +281,5 @@ public class Store {
     }
 
     /** Ids of the notices the account has already been shown. */
-    Set<String> readNoticesOf(String userId) { return readNotices.computeIfAbsent(userId, k -> new HashSet<>()); }
+    public Set<String> readNoticesOf(String userId) { return readNotices.computeIfAbsent(userId, k -> new HashSet<>()); }
 }
