@@ -25,11 +25,11 @@ internal class GoodsCountWatcher(private val countNumEdt: EditText?, private val
             if (TextUtils.isEmpty(countNumEdt?.text.toString())) {
                 // An empty count field counts as one unit. Text that is not a number, such as a
                 // lone ".", makes parseDouble throw here.
-                ShoppingCartActivity.calculate(shoppingCartActivity, java.lang.Double.parseDouble(s.toString()), 1, tvSubTotalPrice)
+                shoppingCartActivity.calculate(java.lang.Double.parseDouble(s.toString()), 1, tvSubTotalPrice)
             } else {
                 // Both fields are parsed on every edit of the price, so the subtotal always uses
                 // the count field's current text.
-                ShoppingCartActivity.calculate(shoppingCartActivity, java.lang.Double.parseDouble(s.toString()), Integer.parseInt(countNumEdt?.text.toString()), tvSubTotalPrice)
+                shoppingCartActivity.calculate(java.lang.Double.parseDouble(s.toString()), Integer.parseInt(countNumEdt?.text.toString()), tvSubTotalPrice)
             }
         }
     }

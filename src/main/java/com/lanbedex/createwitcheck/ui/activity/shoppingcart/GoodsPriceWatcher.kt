@@ -29,9 +29,9 @@ internal class GoodsPriceWatcher(private val edtPrice: EditText?,
             if (TextUtils.isEmpty(edtPrice?.text.toString())) {
                 // An empty price field is taken as 0.0, so the subtotal shows zero until a price
                 // is typed.
-                ShoppingCartActivity.calculate(shoppingCartActivity,0.0,Integer.parseInt(s.toString()),tvSubTotalPrice)
+                shoppingCartActivity.calculate(0.0,Integer.parseInt(s.toString()),tvSubTotalPrice)
             } else {
-                ShoppingCartActivity.calculate(shoppingCartActivity, java.lang.Double.parseDouble(edtPrice?.text.toString()), Integer.parseInt(s.toString()), tvSubTotalPrice)
+                shoppingCartActivity.calculate(java.lang.Double.parseDouble(edtPrice?.text.toString()), Integer.parseInt(s.toString()), tvSubTotalPrice)
             }
 
         }

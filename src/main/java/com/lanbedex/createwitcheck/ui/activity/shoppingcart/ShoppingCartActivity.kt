@@ -234,7 +234,7 @@ class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, Acti
      * This overload sets the total count as quantity × times per set. For example, 3 sets × 5
      * gives "15次".
      */
-    private fun calculate(theValueOfCount: Int, numberOfTimes: Int, tvCount: TextView?) {
+    internal fun calculate(theValueOfCount: Int, numberOfTimes: Int, tvCount: TextView?) {
         //合计次数
         tvCount?.setText((theValueOfCount * numberOfTimes).toString() + "次")
     }
@@ -243,7 +243,7 @@ class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, Acti
      * This overload sets the subtotal as quantity × price with two decimals. For example, 3 × 12.5
      * gives "37.50元".
      */
-    private fun calculate(price: Double, theValueOfCount: Int, tvPrice: TextView?) {//合计金额
+    internal fun calculate(price: Double, theValueOfCount: Int, tvPrice: TextView?) {//合计金额
         val decimalFormat = DecimalFormat("0.00")
         tvPrice?.setText("" + decimalFormat.format(theValueOfCount * price) + "" + "元")
     }
@@ -511,7 +511,7 @@ class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, Acti
     }
 
 
-    private fun submitTreatmentEdit(
+    internal fun submitTreatmentEdit(
         countNumEdt: EditText?, edtNumberOfTimes: EditText?, edtPrice: EditText?,
 
         shoppingCartItem: ShoppingCartItem, bookDialog: TreatmentEditDialog

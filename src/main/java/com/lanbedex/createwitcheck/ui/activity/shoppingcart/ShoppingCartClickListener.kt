@@ -31,3 +31,17 @@ class ShoppingCartClickListener(
         )
     }
 }
+
+/**
+ * The confirm button of a course's edit dialog: the fields are count, times and price, as in
+ * ShoppingCartActivity's own edit dialog.
+ */
+internal fun handleEditClick(
+        countNumEdt: EditText,
+        edtNumberOfTimes: EditText,
+        edtPrice: EditText,
+        shoppingCartActivity: ShoppingCartActivity,
+        shoppingCartItem: ShoppingCartItem,
+        treatmentDialog: TreatmentEditDialog,
+        v: View?
+) = shoppingCartActivity.submitTreatmentEdit(countNumEdt, edtNumberOfTimes, edtPrice, shoppingCartItem, treatmentDialog)

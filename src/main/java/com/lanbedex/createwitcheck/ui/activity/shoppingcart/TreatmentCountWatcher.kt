@@ -26,9 +26,9 @@ internal class TreatmentCountWatcher(private val countNumEdt: EditText?, private
         if (!TextUtils.isEmpty(s)) {
             if (TextUtils.isEmpty(countNumEdt?.text.toString())) {
                 // An empty count field counts as one, so the subtotal equals the unit price.
-                ShoppingCartActivity.calculate(shoppingCartActivity, java.lang.Double.parseDouble(s.toString()), 1, tvSubTotalPrice)
+                shoppingCartActivity.calculate(java.lang.Double.parseDouble(s.toString()), 1, tvSubTotalPrice)
             } else {
-                ShoppingCartActivity.calculate(shoppingCartActivity, java.lang.Double.parseDouble(s.toString()), Integer.parseInt(countNumEdt?.text.toString()), tvSubTotalPrice)
+                shoppingCartActivity.calculate(java.lang.Double.parseDouble(s.toString()), Integer.parseInt(countNumEdt?.text.toString()), tvSubTotalPrice)
             }
         }
     }

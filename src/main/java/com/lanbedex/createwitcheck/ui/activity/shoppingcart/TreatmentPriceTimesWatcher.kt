@@ -31,20 +31,20 @@ internal class TreatmentPriceTimesWatcher(private val edtPrice: EditText?,
         // total count is updated.
         if (!TextUtils.isEmpty(s) && "0" != s.toString()) {
             if (TextUtils.isEmpty(edtPrice?.text.toString())) {
-                ShoppingCartActivity.calculate(shoppingCartActivity, 0.0, Integer.parseInt(s.toString()), tvSubTotalPrice)
+                shoppingCartActivity.calculate(0.0, Integer.parseInt(s.toString()), tvSubTotalPrice)
             } else {
-                ShoppingCartActivity.calculate(shoppingCartActivity, java.lang.Double.parseDouble(edtPrice?.text.toString()), Integer.parseInt(s.toString()), tvSubTotalPrice)
+                shoppingCartActivity.calculate(java.lang.Double.parseDouble(edtPrice?.text.toString()), Integer.parseInt(s.toString()), tvSubTotalPrice)
             }
             // The total uses the times field as it stands before the setText below overwrites it,
             // so it reflects the old value.
             if (TextUtils.isEmpty(edtNumberOfTimes?.text.toString())) {
-                ShoppingCartActivity.calculate(shoppingCartActivity, Integer.parseInt(s.toString()), 1, tvTheTotalNumberOfValue)
+                shoppingCartActivity.calculate(Integer.parseInt(s.toString()), 1, tvTheTotalNumberOfValue)
             } else {
-                ShoppingCartActivity.calculate(shoppingCartActivity, Integer.parseInt(s.toString()), Integer.parseInt(edtNumberOfTimes?.text.toString()), tvTheTotalNumberOfValue)
+                shoppingCartActivity.calculate(Integer.parseInt(s.toString()), Integer.parseInt(edtNumberOfTimes?.text.toString()), tvTheTotalNumberOfValue)
             }
             // setText replaces the times field with the typed value times originalHuliCount, for
             // example 3 × 4 gives "12". Any watcher attached to that field fires again.
-            edtNumberOfTimes?.setText((Integer.parseInt(s.toString()) * shoppingCartItem.originalHuliCount).toString())
+            edtNumberOfTimes?.setText((Integer.parseInt(s.toString()) * shoppingCartItem.OriginalHuliCount).toString())
             // Moves the cursor to the end, because setText would otherwise put it at the start.
             edtNumberOfTimes?.setSelection(edtNumberOfTimes.text.toString().length)
         }

@@ -26,9 +26,9 @@ internal class TreatmentTotalCountWatcher(private val countNumEdt: EditText?,
             if (TextUtils.isEmpty(countNumEdt?.text.toString())) {
                 // This overload takes two Ints. An empty count field is treated as one, so the
                 // total shown equals the typed value.
-                ShoppingCartActivity.calculate(shoppingCartActivity, 1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue)
+                shoppingCartActivity.calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue)
             } else {
-                ShoppingCartActivity.calculate(shoppingCartActivity, Integer.parseInt(countNumEdt?.text.toString()), Integer.parseInt(s.toString()), tvTheTotalNumberOfValue)
+                shoppingCartActivity.calculate(Integer.parseInt(countNumEdt?.text.toString()), Integer.parseInt(s.toString()), tvTheTotalNumberOfValue)
             }
         }
     }
