@@ -13,7 +13,7 @@ import com.lanbedex.createwitcheck.db.room.entity.ShoppingCartItem
  * Any schema change must raise the version; with destructive fallback, existing rows are dropped
  * rather than migrated.
  */
-@Database(entities = [ShoppingCartItem::class],version = 8,exportSchema = false)
+@Database(entities = [ShoppingCartItem::class],version = 9,exportSchema = false)
 @TypeConverters(DescriptionImageConverter::class)
 abstract class CheckDatabase : RoomDatabase() {
     abstract fun shoppingCartDao() : ShoppingCartDao

@@ -32,15 +32,20 @@ class ShoppingCartRoomTest {
     }
 
     @Test
-    fun sameIdReplacesTheRowAndRowsAreSelectedByCustomer() {
+    fun oneProductKeepsARowPerPriceAndCustomerAndRowsAreSelectedByCustomer() {
         val vm = ShoppingCartViewModel()
         vm.deleteAllRecords()
         vm.insertRecords(item("g1", "c1", "10"), item("g2", "c2", "5"))
-        vm.insertRecords(item("g1", "c1", "12"))
+        vm.insertRecords(item("g1", "c1", "12"), item("g1", "c2", "10"))
 
-        assertEquals(2L, vm.count())
-        assertEquals(listOf("12"), vm.getRecordsByCustomerId("c1").await()!!.map { it.Price })
-        assertEquals(1L, vm.countByCustomerId("c2").await())
+        assertEquals(4L, vm.count())
+        assertEquals(listOf("10", "12"), vm.getRecordsByCustomerId("c1").await()!!.map { it.Price }.sorted())
+        assertEquals(2L, vm.countByCustomerId("c2").await())
+        // an edit that inserts the new row and deletes the old one keeps the new one
+        val old = vm.getRecordsByCustomerId("c1").await()!!.first { it.Price == "10" }
+        vm.insertRecords(item("g1", "c1", "11"))
+        vm.deleteRecord(old)
+        assertEquals(listOf("11", "12"), vm.getRecordsByCustomerId("c1").await()!!.map { it.Price }.sorted())
         assertEquals("g2", vm.isExist("g2", "5", 1).await()!!.Id)
         assertNull(vm.isExist("g2", "6", 1).await())
     }

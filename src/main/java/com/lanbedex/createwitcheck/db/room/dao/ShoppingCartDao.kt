@@ -12,9 +12,6 @@ import com.lanbedex.createwitcheck.db.room.entity.ShoppingCartItem
 @Dao
 interface ShoppingCartDao {
 
-    /**
-     * Id is the primary key, so inserting an existing Id replaces the whole row.
-     */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertRecords(vararg records : ShoppingCartItem) : LongArray
 

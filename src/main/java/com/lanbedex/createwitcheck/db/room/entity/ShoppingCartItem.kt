@@ -28,6 +28,9 @@ class  ShoppingCartItem(
     val Type: Int,
     var IsSelect: Boolean = true,
     var UseInputPrice: Boolean = false,
-    @PrimaryKey val Id: String,
+    val Id: String,
     val CustomerId: String?){
+    /** The row's own key: one product may be in several customers' carts, or in one at two prices. */
+    @PrimaryKey(autoGenerate = true)
+    var RowId: Long = 0
 }
