@@ -7,6 +7,7 @@ import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -29,7 +30,20 @@ import com.google.gson.JsonParser;
 import com.lanbedex.createwitcheck.R;
 import com.lanbedex.createwitcheck.entity.TreatListBean;
 import com.lanbedex.createwitcheck.global.Constants;
+import com.lanbedex.createwitcheck.databinding.ActivityShoppingCartBinding;
+import com.lanbedex.createwitcheck.db.room.entity.ShoppingCartItem;
+import com.lanbedex.createwitcheck.db.room.viewmodel.ShoppingCartViewModel;
+import com.lanbedex.createwitcheck.dialog.BookGoodsDialog;
+import com.lanbedex.createwitcheck.dialog.BookTreatmentDialog;
+import com.lanbedex.createwitcheck.dialog.GoodsEditDialog;
+import com.lanbedex.createwitcheck.dialog.TreatmentEditDialog;
+import com.lanbedex.createwitcheck.ui.activity.shoppingcart.ShoppingCartActivity;
+import com.lanbedex.createwitcheck.ui.activity.shoppingcart.adapter.ShoppingCartAdapter;
 import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareActivity;
+import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareDetailActivity;
+import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareGoodsDetailActivity;
+import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareGoodsDetailPortActivity;
+import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCarePortActivity;
 import com.lanbedex.createwitcheck.utils.GloHelper;
 
 import org.junit.After;
@@ -80,6 +94,7 @@ public class ShopJobsTest {
         SPUtils.getInstance().put("customerId", "cus1");
         SPUtils.getInstance().put("orientation", RuntimeEnvironment.getApplication().getResources().getConfiguration().orientation);
         Constants.RESULT_BEAN = null;
+        new ShoppingCartViewModel().deleteAllRecords();
     }
 
     @After
@@ -112,10 +127,7 @@ public class ShopJobsTest {
         waitFor(() -> names(courses).equals(Collections.singletonList("舒缓修护疗程")));
 
         // the goods tab (居家养护), filtered by suitability 男士
-        RecyclerView tabs = care.getVb().rvTreatRecord;
-        idleFor(100);
-        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idleFor(100);
+        tab(care.getVb().rvTreatRecord, 1);
         RecyclerView goods = list(care, "GoodsListFragment");
         waitFor(() -> names(goods).size() == 4);
         fragmentView(care, "GoodsListFragment").findViewById(R.id.iv_filter).performClick();
@@ -151,6 +163,189 @@ public class ShopJobsTest {
         assertEquals(5360.0, o.totalAmount, 0.001);
     }
 
+
+    @Test
+    public void opensACourseAndBooksItNowWithACustomPriceSetsAndTimes() {
+        TakeGoodCareActivity care = open(TakeGoodCareActivity.class);
+        TakeGoodCareDetailActivity detail = openDetail(care, "TreatListFragment", "舒缓修护疗程", TakeGoodCareDetailActivity.class);
+        assertEquals("元/套/4次", text(detail.getVb().tvUnit));
+        int before = ordersOf("cus1").size();
+
+        detail.getVb().tvAddShopping.performClick();
+        BookTreatmentDialog book = showing(BookTreatmentDialog.class);
+        EditText price = book.findViewById(R.id.edt_price);
+        EditText sets = book.findViewById(R.id.count_num_et);
+        EditText times = book.findViewById(R.id.edt_number_of_times);
+        assertEquals("980.00", price.getText().toString());
+        type(sets, "2");
+        assertEquals("8", times.getText().toString());
+        type(price, "900");
+        assertEquals("1800.00元", text(book.findViewById(R.id.tv_subtotal_value)));
+        type(times, "10");
+        book.findViewById(R.id.book_immediately).performClick();
+
+        waitFor(() -> ordersOf("cus1").size() == before + 1);
+        waitFor(() -> !book.isShowing());
+        assertEquals("订购成功！", lastToast());
+        Store.Order o = last(ordersOf("cus1"));
+        assertEquals("lc2", o.goodsId);
+        assertEquals(2, o.quantity);
+        assertEquals(900.0, o.price, 0.001);
+        assertEquals(1800.0, o.totalAmount, 0.001);
+        assertEquals(10, o.leftHuliCount);
+    }
+
+    @Test
+    public void theBookingDialogsChecksHoldOnEmptyAndOutOfRangeInput() {
+        TakeGoodCareActivity care = open(TakeGoodCareActivity.class);
+        TakeGoodCareDetailActivity detail = openDetail(care, "TreatListFragment", "舒缓修护疗程", TakeGoodCareDetailActivity.class);
+        int before = ordersOf("cus1").size();
+        detail.getVb().tvAddShopping.performClick();
+        BookTreatmentDialog book = showing(BookTreatmentDialog.class);
+        EditText price = book.findViewById(R.id.edt_price);
+        EditText sets = book.findViewById(R.id.count_num_et);
+        EditText times = book.findViewById(R.id.edt_number_of_times);
+
+        // the price keeps to 0..100000: a digit that would pass it is refused
+        type(price, "90000");
+        price.getText().append("0");
+        assertEquals("90000", price.getText().toString());
+        // at least one set, at least one time
+        book.findViewById(R.id.icon_substract_iv).performClick();
+        assertEquals("最少订购一套", lastToast());
+        assertEquals("1", sets.getText().toString());
+        type(times, "1");
+        book.findViewById(R.id.iv_number_of_times_sub).performClick();
+        assertEquals("每套中最少一次", lastToast());
+        assertEquals("1", times.getText().toString());
+        // emptied fields are filled again when left: one set of the course's 4 times
+        type(times, "");
+        type(sets, "");
+        book.findViewById(R.id.book_immediately).performClick();
+        waitFor(() -> ordersOf("cus1").size() == before + 1);
+        Store.Order o = last(ordersOf("cus1"));
+        assertEquals(1, o.quantity);
+        assertEquals(4, o.leftHuliCount);
+        assertEquals(90000.0, o.price, 0.001);
+    }
+
+    @Test
+    @Config(qualifiers = "port")
+    public void portraitGoodsDetailBooksNowThroughItsInlineDialog() {
+        TakeGoodCarePortActivity care = open(TakeGoodCarePortActivity.class);
+        tab(care.getVb().rvTreatRecord, 1);
+        TakeGoodCareGoodsDetailPortActivity detail = openDetail(care, "GoodsListPortFragment", "舒缓头皮精华", TakeGoodCareGoodsDetailPortActivity.class);
+        int before = ordersOf("cus1").size();
+
+        detail.getVb().tvAddShopping.performClick();
+        Dialog book = showingWith(d -> d.findViewById(R.id.book_immediately) != null);
+        EditText price = book.findViewById(R.id.edt_price);
+        EditText count = book.findViewById(R.id.count_num_et);
+        assertEquals("268.00", price.getText().toString());
+        type(count, "3");
+        type(price, "250");
+        assertEquals("750.00元", text(book.findViewById(R.id.tv_subtotal_value)));
+        book.findViewById(R.id.book_immediately).performClick();
+
+        waitFor(() -> ordersOf("cus1").size() == before + 1);
+        waitFor(() -> !book.isShowing());
+        Store.Order o = last(ordersOf("cus1"));
+        assertEquals(2, o.type);
+        assertEquals("p2", o.goodsId);
+        assertEquals(3, o.quantity);
+        assertEquals(750.0, o.totalAmount, 0.001);
+    }
+
+    @Test
+    public void addsGoodsToTheCustomersCartAndTheCartDotShowsIt() {
+        TakeGoodCareActivity care = open(TakeGoodCareActivity.class);
+        assertEquals(View.GONE, care.getVb().ivDot.getVisibility());
+        tab(care.getVb().rvTreatRecord, 1);
+        TakeGoodCareGoodsDetailActivity detail = openDetail(care, "GoodsListFragment", "控油洗发露", TakeGoodCareGoodsDetailActivity.class);
+
+        addGoods(detail, "2", null);
+        assertEquals(View.VISIBLE, detail.getVb().ivDot.getVisibility());
+        addGoods(detail, "1", "100");   // the same goods at another price: a row of its own
+        addGoods(detail, "1", null);    // at the list price again: added to the first row
+        waitFor(() -> cart("cus1").size() == 2);
+        Map<String, Integer> counts = new java.util.TreeMap<>();
+        for (ShoppingCartItem i : cart("cus1")) {
+            assertEquals("p1", i.getId());
+            assertEquals(0, i.getType());
+            counts.put(i.getPrice(), i.getTaoCount());
+        }
+        assertEquals("{100.0=1, 128.0=3}", counts.toString());
+        waitFor(() -> care.getVb().ivDot.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theCartEditsSelectsDeletesAndChecksOut() {
+        ShoppingCartViewModel vm = new ShoppingCartViewModel();
+        vm.insertRecords(goods("p1", "控油洗发露", "128.0", 2), goods("p2", "舒缓头皮精华", "268.0", 1),
+                goods("p4", "去屑护理洗发水", "98.0", 1),
+                new ShoppingCartItem(null, "控油净化疗程", "1280.0", null, null, null, null, null, 30, 6, 1, 6.0, 6, 1, true, false, "lc1", "cus1"));
+        TakeGoodCareActivity care = open(TakeGoodCareActivity.class);
+        care.getVb().ivGoShopping.performClick();
+        ShoppingCartActivity cartScreen = startNext(care, ShoppingCartActivity.class);
+        assertEquals("cus1", cartScreen.getIntent().getStringExtra("CUSTOMER_ID"));
+        ActivityShoppingCartBinding vb = cartScreen.getVb();
+        waitFor(() -> cartRows(vb).size() == 4);
+        assertEquals("1902.0", text(vb.tvShowGoodsPrice));
+
+        // the goods' price: 128 → 120 (the row stays, at its new price)
+        cartRow(vb, "控油洗发露").findViewById(R.id.tv_edit).performClick();
+        GoodsEditDialog goodsEdit = showing(GoodsEditDialog.class);
+        type(goodsEdit.findViewById(R.id.edt_price), "120");
+        assertEquals("240.00元", text(goodsEdit.findViewById(R.id.tv_subtotal_value)));
+        goodsEdit.findViewById(R.id.book_immediately).performClick();
+        assertEquals("编辑成功", lastToast());
+        waitFor(() -> "1886.0".equals(text(vb.tvShowGoodsPrice)));
+        assertEquals(4, cartRows(vb).size());
+
+        // the course: two sets, twelve times
+        cartRow(vb, "控油净化疗程").findViewById(R.id.tv_edit).performClick();
+        TreatmentEditDialog courseEdit = showing(TreatmentEditDialog.class);
+        type(courseEdit.findViewById(R.id.count_num_et), "2");
+        type(courseEdit.findViewById(R.id.edt_number_of_times), "12");
+        assertEquals("24次", text(courseEdit.findViewById(R.id.tv_the_total_number_of_value)));
+        courseEdit.findViewById(R.id.book_immediately).performClick();
+        waitFor(() -> "3166.0".equals(text(vb.tvShowGoodsPrice)));
+
+        // select none with the header, then two rows one by one
+        vb.headerShoppingCart.ivSelect.performClick();
+        waitFor(() -> "0.0".equals(text(vb.tvShowGoodsPrice)));
+        cartRow(vb, "控油洗发露").findViewById(R.id.iv_select).performClick();
+        waitFor(() -> "240.0".equals(text(vb.tvShowGoodsPrice)));
+        cartRow(vb, "控油净化疗程").findViewById(R.id.iv_select).performClick();
+        waitFor(() -> "2800.0".equals(text(vb.tvShowGoodsPrice)));
+        cartRow(vb, "去屑护理洗发水").findViewById(R.id.iv_select).performClick();
+        waitFor(() -> "2898.0".equals(text(vb.tvShowGoodsPrice)));
+        // delete a selected row
+        cartRow(vb, "去屑护理洗发水").findViewById(R.id.tv_delete).performClick();
+        Dialog confirm = showingWith(d -> d.findViewById(R.id.tv_confirm_chexiao) != null);
+        confirm.findViewById(R.id.tv_confirm_chexiao).performClick();
+        assertEquals("删除成功", lastToast());
+        waitFor(() -> cartRows(vb).size() == 3 && "2800.0".equals(text(vb.tvShowGoodsPrice)));
+
+        // check out: the two selected rows become the customer's orders and leave the cart
+        int before = ordersOf("cus1").size();
+        vb.tvAddShopping.performClick();
+        waitFor(() -> ordersOf("cus1").size() == before + 2);
+        waitFor(() -> cartRows(vb).equals(Collections.singletonList("舒缓头皮精华")));
+        assertEquals("订购成功！", lastToast());
+        List<Store.Order> orders = ordersOf("cus1");
+        Store.Order goodsOrder = orders.get(before), courseOrder = orders.get(before + 1);
+        if (goodsOrder.type == 1) { Store.Order t = goodsOrder; goodsOrder = courseOrder; courseOrder = t; }
+        assertEquals("p1", goodsOrder.goodsId);
+        assertEquals(2, goodsOrder.quantity);
+        assertEquals(240.0, goodsOrder.totalAmount, 0.001);
+        assertEquals("lc1", courseOrder.goodsId);
+        assertEquals(2, courseOrder.quantity);
+        assertEquals(12, courseOrder.leftHuliCount);
+        assertEquals(2560.0, courseOrder.totalAmount, 0.001);
+        assertEquals(Collections.singletonList("舒缓头皮精华"), names(cart("cus1")));
+    }
+
     // ---- acting on the screen -----------------------------------------------------------------
 
     private <T extends FragmentActivity> T open(Class<T> type) {
@@ -158,6 +353,92 @@ public class ShopJobsTest {
         ActivityController<T> c = Robolectric.buildActivity(type, new Intent(app, type)).setup();
         controllers.add(c);
         return c.get();
+    }
+
+
+    private <T extends FragmentActivity> T startNext(FragmentActivity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, next).setup();
+        controllers.add(c);
+        return c.get();
+    }
+
+    /** The row of that item tapped in the list fragment, and the detail screen it starts. */
+    private <T extends FragmentActivity> T openDetail(FragmentActivity care, String fragment, String name, Class<T> type) {
+        RecyclerView rv = list(care, fragment);
+        waitFor(() -> names(rv).size() == 4);
+        row(rv, name).performClick();
+        T detail = startNext(care, type);
+        idleFor(100);
+        return detail;
+    }
+
+    /** The landscape goods detail's BookGoodsDialog: a count, maybe a price, then 加入购物车. */
+    private static void addGoods(TakeGoodCareGoodsDetailActivity detail, String count, String price) {
+        detail.getVb().tvAddShopping.performClick();
+        BookGoodsDialog book = showing(BookGoodsDialog.class);
+        type(book.findViewById(R.id.count_num_et), count);
+        if (price != null) type(book.findViewById(R.id.edt_price), price);
+        book.findViewById(R.id.tv_add_shopping).performClick();
+        assertEquals("成功添加到购物车", lastToast());
+        waitFor(() -> !book.isShowing());
+    }
+
+    private static void tab(RecyclerView tabs, int position) {
+        tabs.scrollToPosition(position);
+        idleFor(100);
+        tabs.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idleFor(100);
+    }
+
+    /** As the user types: the field has the focus, then its text. */
+    private static void type(View field, String text) {
+        field.requestFocus();
+        ((EditText) field).setText(text);
+    }
+
+    private static List<String> cartRows(ActivityShoppingCartBinding vb) {
+        return names(((ShoppingCartAdapter) vb.rlvShoppingCart.getAdapter()).getData());
+    }
+
+    private static View cartRow(ActivityShoppingCartBinding vb, String name) {
+        int position = cartRows(vb).indexOf(name);
+        assertTrue(name + " is not in the cart", position >= 0);
+        vb.rlvShoppingCart.scrollToPosition(position);
+        idleFor(100);
+        View row = vb.rlvShoppingCart.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(name, text(row.findViewById(R.id.tv_name)));
+        return row;
+    }
+
+    private static List<String> names(List<ShoppingCartItem> items) {
+        List<String> out = new ArrayList<>();
+        for (ShoppingCartItem i : items) out.add(i.getName());
+        return out;
+    }
+
+    private static ShoppingCartItem goods(String id, String name, String price, int count) {
+        return new ShoppingCartItem(null, name, price, null, null, null, null, null, 0, 0, count, 0.0, 0, 0, true, false, id, "cus1");
+    }
+
+    /** The customer's cart rows in Room, read as the screens read them. */
+    private static List<ShoppingCartItem> cart(String customerId) {
+        List<ShoppingCartItem>[] value = new List[1];
+        new ShoppingCartViewModel().getRecordsByCustomerId(customerId).observeForever(v -> value[0] = v);
+        waitFor(() -> value[0] != null);
+        return value[0];
+    }
+
+    static <T extends Dialog> T showing(Class<T> type) {
+        T d = type.cast(showingWith(type::isInstance));
+        assertNotNull(type.getSimpleName() + " is not showing", d);
+        return d;
+    }
+
+    static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
     }
 
     private static Fragment fragment(FragmentActivity a, String simpleName) {
@@ -236,6 +517,7 @@ public class ShopJobsTest {
     }
 
     static String lastToast() {
+        idleFor(100);
         Toast toast = ShadowToast.getLatestToast();
         assertNotNull(toast);
         if (toast.getView() != null) {
