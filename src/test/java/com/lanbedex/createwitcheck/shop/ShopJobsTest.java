@@ -41,6 +41,7 @@ import com.lanbedex.createwitcheck.ui.activity.shoppingcart.ShoppingCartActivity
 import com.lanbedex.createwitcheck.ui.activity.shoppingcart.adapter.ShoppingCartAdapter;
 import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareActivity;
 import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareDetailActivity;
+import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareDetailPortActivity;
 import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareGoodsDetailActivity;
 import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareGoodsDetailPortActivity;
 import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCarePortActivity;
@@ -148,7 +149,7 @@ public class ShopJobsTest {
         Dialog buy = showingWith(d -> d.isShowing() && d.findViewById(R.id.count_num_et) != null);
         assertEquals("防脱生发疗程", text(buy.findViewById(R.id.tv_show_goods)));
         EditText count = buy.findViewById(R.id.count_num_et);
-        count.setText("1");
+        assertEquals("1", count.getText().toString());
         buy.findViewById(R.id.icon_add_iv).performClick();
         assertEquals("2", count.getText().toString());
         buy.findViewById(R.id.tv_confirm_chexiao).performClick();
@@ -344,6 +345,67 @@ public class ShopJobsTest {
         assertEquals(12, courseOrder.leftHuliCount);
         assertEquals(2560.0, courseOrder.totalAmount, 0.001);
         assertEquals(Collections.singletonList("舒缓头皮精华"), names(cart("cus1")));
+    }
+
+    @Test
+    @Config(qualifiers = "port")
+    public void portraitListsSearchAndQuickBuyGoodsWhoseCountMustBeSet() {
+        TakeGoodCarePortActivity care = open(TakeGoodCarePortActivity.class);
+        RecyclerView courses = list(care, "TreatListPortFragment");
+        waitFor(() -> names(courses).size() == 4);
+        search(care, "TreatListPortFragment", "防脱");
+        waitFor(() -> names(courses).equals(Collections.singletonList("防脱生发疗程")));
+
+        tab(care.getVb().rvTreatRecord, 1);
+        RecyclerView goods = list(care, "GoodsListPortFragment");
+        waitFor(() -> names(goods).size() == 4);
+        int before = ordersOf("cus1").size();
+        row(goods, "去屑护理洗发水").findViewById(R.id.tv_shopping).performClick();
+        Dialog buy = showingWith(d -> d.findViewById(R.id.count_num_et) != null);
+        EditText count = buy.findViewById(R.id.count_num_et);
+        // the count the order needs: not empty, not 0 (the minus button stops at 0)
+        buy.findViewById(R.id.icon_substract_iv).performClick();
+        assertEquals("0", count.getText().toString());
+        buy.findViewById(R.id.tv_confirm_chexiao).performClick();
+        assertEquals("订购数量不能为0！", lastToast());
+        count.setText("");
+        buy.findViewById(R.id.tv_confirm_chexiao).performClick();
+        assertEquals("订购数量不能为空！", lastToast());
+        assertTrue(buy.isShowing());
+        assertEquals(before, ordersOf("cus1").size());
+
+        count.setText("3");
+        buy.findViewById(R.id.tv_confirm_chexiao).performClick();
+        waitFor(() -> ordersOf("cus1").size() == before + 1);
+        Store.Order o = last(ordersOf("cus1"));
+        assertEquals(2, o.type);
+        assertEquals("p4", o.goodsId);
+        assertEquals(3, o.quantity);
+        assertEquals(294.0, o.totalAmount, 0.001);
+    }
+
+    @Test
+    @Config(qualifiers = "port")
+    public void portraitCourseDetailAddsSetsAndTimesToTheCart() {
+        TakeGoodCarePortActivity care = open(TakeGoodCarePortActivity.class);
+        TakeGoodCareDetailPortActivity detail = openDetail(care, "TreatListPortFragment", "去屑平衡疗程", TakeGoodCareDetailPortActivity.class);
+        detail.getVb().tvAddShopping.performClick();
+        Dialog book = showingWith(d -> d.findViewById(R.id.tv_add_shopping) != null);
+        type(book.findViewById(R.id.count_num_et), "2");
+        assertEquals("6", ((EditText) book.findViewById(R.id.edt_number_of_times)).getText().toString());
+        type(book.findViewById(R.id.edt_price), "800");
+        book.findViewById(R.id.tv_add_shopping).performClick();
+        assertEquals("成功添加到购物车", lastToast());
+
+        waitFor(() -> cart("cus1").size() == 1);
+        ShoppingCartItem row = cart("cus1").get(0);
+        assertEquals("lc4", row.getId());
+        assertEquals(1, row.getType());
+        assertEquals("800.0", row.getPrice());
+        assertEquals(2, row.getTaoCount());
+        assertEquals(6, row.getHuliCount());
+        assertTrue(row.getUseInputPrice());
+        waitFor(() -> detail.getVb().ivDot.getVisibility() == View.VISIBLE);
     }
 
     // ---- acting on the screen -----------------------------------------------------------------
