@@ -1,0 +1,202 @@
+package com.lanbedex.createwitcheck.hub;
+
+import static com.lanbedex.createwitcheck.AppHarness.backend;
+import static com.lanbedex.createwitcheck.AppHarness.deviceReady;
+import static com.lanbedex.createwitcheck.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanbedex.createwitcheck.R;
+import com.lanbedex.createwitcheck.entity.CustomerEnterBean;
+import com.lanbedex.createwitcheck.entity.PersonBean;
+import com.lanbedex.createwitcheck.ui.activity.check.CheckHomeActivity;
+import com.lanbedex.createwitcheck.ui.activity.check.HandScalpCheckActivity;
+import com.lanbedex.createwitcheck.ui.activity.check.IntelligentCheckActivity;
+import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportActivity;
+import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportPortActivity;
+import com.lanbedex.createwitcheck.ui.activity.check.single.SingleScalpCheckReportActivity;
+import com.lanbedex.createwitcheck.ui.activity.check.single.SingleScalpCheckReportPortActivity;
+import com.lanbedex.createwitcheck.ui.activity.customers.CustomerListActivity;
+import com.lanbedex.createwitcheck.ui.activity.history.HistoryCompareActivity;
+import com.lanbedex.createwitcheck.ui.activity.history.HistoryComparePortActivity;
+import com.lanbedex.createwitcheck.ui.activity.scalp.ScalpInfoActivity;
+import com.lanbedex.createwitcheck.ui.activity.scalp.ScalpInfoPortActivity;
+import com.lanbedex.createwitcheck.ui.activity.shoppingcart.ShoppingCartActivity;
+import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareActivity;
+import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCarePortActivity;
+import com.lanbedex.createwitcheck.utils.GloHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.LocalDateTime;
+
+import backend.Store;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** The customer's hub (CheckHomeActivity), opened from the customer list as the staff do. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerHubTest {
+
+    private static final String CUSTOMER = "cus1";
+
+    @Test
+    public void theHubRecordsTheVisitAndOpensEachScreenInBothOrientations() {
+        Store store = backend().store();
+        String before = LocalDateTime.now().format(Store.TIME);
+        Store.CheckRecord newest;
+        synchronized (store) {
+            newest = store.checkRecordsOf(CUSTOMER).get(0);
+        }
+
+        RuntimeEnvironment.setQualifiers("land");
+        CheckHomeActivity hub = openHub();
+        assertEquals("张伟", ((TextView) hub.findViewById(R.id.person_name)).getText().toString());
+        // 智能检测 carries the last check the visit brought back, and its 查看报告 opens that check's report
+        Intent check = lastCheckCarried(hub);
+        assertOpens(IntelligentCheckActivity.class, check);
+        synchronized (store) {
+            assertTrue("the visit is recorded", store.customer(CUSTOMER).lastUseTime.compareTo(before) >= 0);
+        }
+        CustomerEnterBean.ResultBean.LastJcInfoBean last = (CustomerEnterBean.ResultBean.LastJcInfoBean) check.getSerializableExtra("lastJcInfoBean");
+        assertEquals(newest.id, last.getId());
+        Intent report = click(Robolectric.buildActivity(IntelligentCheckActivity.class, check).setup().get(), R.id.rl_view_check);
+        assertOpens(newest.type <= 2 ? ScalpCheckReportActivity.class : SingleScalpCheckReportActivity.class, report);
+        assertEquals(newest.id, report.getStringExtra("mResultId"));
+
+        // 手持检测 opens the before/after choice in place
+        hub.findViewById(R.id.ll_check2).performClick();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.ll_treat_select).getVisibility());
+        Intent before1 = click(hub, R.id.iv_treat_before);
+        assertOpens(HandScalpCheckActivity.class, before1);
+        assertEquals("护理前", before1.getStringExtra("treat"));
+        hub.findViewById(R.id.ll_check2).performClick();
+        assertEquals("护理后", click(hub, R.id.iv_treat_after).getStringExtra("treat"));
+
+        assertOpens(HistoryCompareActivity.class, click(hub, R.id.ll_check3));
+        assertOpens(TakeGoodCareActivity.class, click(hub, R.id.ll_check4));
+        assertOpens(ScalpInfoActivity.class, click(hub, R.id.ll_check5));
+        Intent cart = click(hub, R.id.iv_go_shopping);
+        assertOpens(ShoppingCartActivity.class, cart);
+        assertEquals(CUSTOMER, cart.getStringExtra("CUSTOMER_ID"));
+        assertEquals(2, SPUtils.getInstance().getInt("orientation"));
+
+        RuntimeEnvironment.setQualifiers("port");
+        CheckHomeActivity portHub = openHub();
+        Intent portCheck = lastCheckCarried(portHub);
+        assertOpens(newest.type <= 2 ? ScalpCheckReportPortActivity.class : SingleScalpCheckReportPortActivity.class,
+                click(Robolectric.buildActivity(IntelligentCheckActivity.class, portCheck).setup().get(), R.id.rl_view_check));
+        assertOpens(HistoryComparePortActivity.class, click(portHub, R.id.ll_check3));
+        assertOpens(TakeGoodCarePortActivity.class, click(portHub, R.id.ll_check4));
+        assertOpens(ScalpInfoPortActivity.class, click(portHub, R.id.ll_check5));
+        assertEquals(1, SPUtils.getInstance().getInt("orientation"));
+    }
+
+    /** Taps 智能检测 until the intent carries the last check (the hub's CustomerEnter call has come back). */
+    private static Intent lastCheckCarried(CheckHomeActivity hub) {
+        Intent[] check = new Intent[1];
+        waitFor(() -> {
+            check[0] = click(hub, R.id.ll_check1);
+            return check[0].getSerializableExtra("lastJcInfoBean") != null;
+        });
+        return check[0];
+    }
+
+    // ---- acting on the app ---------------------------------------------------------------------
+
+    /** Logged in, the customer list open: tap the customer's row, confirm, and the hub opens. */
+    private static CheckHomeActivity openHub() {
+        CustomerListActivity list = openList();
+        ListView rows = list.findViewById(R.id.listview_person);
+        int position = rowOf(rows, CUSTOMER);
+        rows.performItemClick(null, position, position);
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定对该客户进行操作？", ((TextView) confirm.findViewById(R.id.tv_text)).getText().toString());
+        confirm.findViewById(R.id.tv_confirm_chexiao).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertOpens(CheckHomeActivity.class, next);
+        assertEquals(CUSTOMER, ((PersonBean) next.getSerializableExtra("personBean")).getValue());
+        return Robolectric.buildActivity(CheckHomeActivity.class, next).setup().get();
+    }
+
+    static CustomerListActivity openList() {
+        deviceReady();
+        SPUtils.getInstance().put("access_token_order", login());
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.listview_person);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        return list;
+    }
+
+    static int rowOf(ListView rows, String customerId) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (customerId.equals(((PersonBean) rows.getAdapter().getItem(i)).getValue())) return i;
+        }
+        throw new AssertionError("no row for " + customerId);
+    }
+
+    static Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The intent names the screen (when given) and the app's manifest declares it. */
+    static void assertOpens(Class<? extends Activity> screen, Intent intent) {
+        assertNotNull("a screen was opened", intent);
+        if (screen != null) assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertNotNull("declared in the manifest: " + intent.getComponent(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
+    }
+
+    // ---- the server, as another device or the phone would use it ----------------------------
+
+    /** A token the server issues to this device for the seed account. */
+    static String login() {
+        JsonObject data = new JsonObject();
+        data.addProperty("UserName", "shop01");
+        data.addProperty("Password", "123456");
+        data.addProperty("DeviceId", deviceId());
+        return call("LoginWithPassword", "", data).getAsJsonObject().get("Token").getAsString();
+    }
+
+    static String deviceId() {
+        return GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid.toUpperCase();
+    }
+
+    /** POSTs an endpoint the way the app does (form fields Auth and Data) and returns its Result. */
+    static JsonElement call(String endpoint, String token, JsonObject data) {
+        JsonObject auth = new JsonObject();
+        auth.addProperty("AppId", "device_android");
+        auth.addProperty("Token", token);
+        auth.addProperty("DeviceId", deviceId());
+        Request request = new Request.Builder().url(backend().baseUrl() + "api/virtual/" + endpoint)
+                .post(new FormBody.Builder().add("Auth", auth.toString()).add("Data", data.toString()).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (!reply.get("Success").getAsBoolean()) throw new AssertionError(endpoint + ": " + reply.get("Error"));
+            return reply.get("Result");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
