@@ -65,13 +65,15 @@ public class CustomerHubTest {
         Store store = backend().store();
         String before = LocalDateTime.now().format(Store.TIME);
         Store.CheckRecord newest;
+        String name;
         synchronized (store) {
             newest = store.checkRecordsOf(CUSTOMER).get(0);
+            name = store.customer(CUSTOMER).name;
         }
 
         RuntimeEnvironment.setQualifiers("land");
         CheckHomeActivity hub = openHub();
-        assertEquals("张伟", ((TextView) hub.findViewById(R.id.person_name)).getText().toString());
+        assertEquals(name, ((TextView) hub.findViewById(R.id.person_name)).getText().toString());
         // 智能检测 carries the last check the visit brought back, and its 查看报告 opens that check's report
         Intent check = lastCheckCarried(hub);
         assertOpens(IntelligentCheckActivity.class, check);
@@ -172,23 +174,28 @@ public class CustomerHubTest {
 
     /** A token the server issues to this device for the seed account. */
     static String login() {
+        return login(deviceId());
+    }
+
+    /** A token the server issues to that device (this tablet, or another one of the shop) for the seed account. */
+    static String login(String device) {
         JsonObject data = new JsonObject();
         data.addProperty("UserName", "shop01");
         data.addProperty("Password", "123456");
-        data.addProperty("DeviceId", deviceId());
-        return call("LoginWithPassword", "", data).getAsJsonObject().get("Token").getAsString();
+        data.addProperty("DeviceId", device);
+        return call("LoginWithPassword", device, "", data).getAsJsonObject().get("Token").getAsString();
     }
 
     static String deviceId() {
         return GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid.toUpperCase();
     }
 
-    /** POSTs an endpoint the way the app does (form fields Auth and Data) and returns its Result. */
-    static JsonElement call(String endpoint, String token, JsonObject data) {
+    /** POSTs an endpoint from that device the way the app does (form fields Auth and Data) and returns its Result. */
+    static JsonElement call(String endpoint, String device, String token, JsonObject data) {
         JsonObject auth = new JsonObject();
         auth.addProperty("AppId", "device_android");
         auth.addProperty("Token", token);
-        auth.addProperty("DeviceId", deviceId());
+        auth.addProperty("DeviceId", device);
         Request request = new Request.Builder().url(backend().baseUrl() + "api/virtual/" + endpoint)
                 .post(new FormBody.Builder().add("Auth", auth.toString()).add("Data", data.toString()).build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
