@@ -65,9 +65,10 @@ public class LoginTest {
     private static String tokenOf(String userId) {
         Store store = backend().store();
         synchronized (store) {
-            for (Store.Session s : store.sessions()) if (s.userId.equals(userId)) return s.token;
+            String token = null;   // the newest: other tests log the same account in from other tablets
+            for (Store.Session s : store.sessions()) if (s.userId.equals(userId)) token = s.token;
+            return token;
         }
-        return null;
     }
 
     private static int sessionCount() {
