@@ -1,0 +1,106 @@
+package com.lanbedex.createwitcheck.check;
+
+import static com.lanbedex.createwitcheck.AppHarness.backend;
+import static com.lanbedex.createwitcheck.AppHarness.deviceReady;
+import static com.lanbedex.createwitcheck.AppHarness.idleFor;
+import static com.lanbedex.createwitcheck.AppHarness.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanbedex.createwitcheck.utils.GloHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** What the check job tests share: logging in as the login screen does, and opening the screens the app opens. */
+final class CheckJobs {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The device ready, shop01 logged in (its token stored as the app stores it) and customer cus1 chosen. */
+    void logIn() throws Exception {
+        deviceReady();
+        String device = GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid;
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("UserName", "shop01");
+        data.put("Password", "123456");
+        data.put("DeviceId", device);
+        FormBody body = new FormBody.Builder().add("Auth", "{\"DeviceId\":\"" + device.toUpperCase() + "\"}")
+                .add("Data", new Gson().toJson(data)).build();
+        try (Response r = HTTP.newCall(new Request.Builder().url(backend().baseUrl() + "api/virtual/LoginWithPassword").post(body).build()).execute()) {
+            JsonObject reply = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            SPUtils.getInstance().put("access_token_order", reply.getAsJsonObject("Result").get("Token").getAsString());
+        }
+        SPUtils.getInstance().put("customerId", "cus1");
+    }
+
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        idleFor(200);
+        return c.get();
+    }
+
+    /** Opens the screen the activity just started, as the system would. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().equals(expected.getName()));
+        return open(expected, next);
+    }
+
+    /** Waits for the camera stand-in to connect and paint, presses the shutter and, for the hair count, taps roots. */
+    static void takePhoto(View shutter, View next) {
+        waitFor(() -> {
+            shutter.performClick();
+            idleFor(50);
+            return next.getVisibility() == View.VISIBLE;
+        });
+    }
+
+    /** Taps the row of a RecyclerView at that position, scrolled into view. */
+    static void clickRow(androidx.recyclerview.widget.RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        idleFor(100);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        holder.itemView.performClick();
+        idleFor(100);
+    }
+
+    static void tap(View v, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    void close() {
+        for (ActivityController<?> c : opened) {
+            try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
+        }
+        opened.clear();
+    }
+}
