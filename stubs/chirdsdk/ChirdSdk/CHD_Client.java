@@ -122,7 +122,7 @@ public class CHD_Client {
             return -1;
         }
         if (picture == null) {
-            picture = ScalpPicture.create(0xC41D);
+            picture = com.lgh.uvccamera.ScalpFrame.create(0xC41D);
         }
         try (OutputStream out = new FileOutputStream(file)) {
             if (!picture.compress(Bitmap.CompressFormat.JPEG, 90, out)) {

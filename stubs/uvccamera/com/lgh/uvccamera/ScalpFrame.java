@@ -1,4 +1,4 @@
-// Stand-in for the USB UVC camera library com.lgh.uvccamera, which no registry serves: the picture the stand-in camera sees, a generated close-up of a scalp.
+// Stand-in for the USB UVC camera library com.lgh.uvccamera, which no registry serves: the picture the stand-in camera sees, a generated close-up of a scalp (the Wi-Fi device stand-in in stubs/chirdsdk shows it too).
 package com.lgh.uvccamera;
 
 import android.graphics.Bitmap;
@@ -9,14 +9,14 @@ import java.util.Random;
  * A deterministic 640x480 scalp close-up: shaded skin with grain, a few red patches, pores, dark hairs and
  * white flakes. Drawn pixel by pixel so it is a real image in every Robolectric graphics mode.
  */
-final class ScalpFrame {
+public final class ScalpFrame {
     static final int WIDTH = 640;
     static final int HEIGHT = 480;
 
     private ScalpFrame() {
     }
 
-    static Bitmap create(long seed) {
+    public static Bitmap create(long seed) {
         Random rnd = new Random(seed);
         int w = WIDTH;
         int h = HEIGHT;
