@@ -664,6 +664,7 @@ final class Endpoints {
                 tags.addAll(p.tags);
                 baoyang.add(map("ContentType", 1, "Content", p.advice));
                 baoyang.add(map("ContentType", 2, "Content", url(p.demoImage)));
+                if (!blank(p.adviceVideo)) baoyang.add(map("ContentType", 3, "Content", url(p.adviceVideo)));
             }
         }
         if (baoyang.isEmpty()) baoyang.add(map("ContentType", 1, "Content", store.seed.generalAdvice));

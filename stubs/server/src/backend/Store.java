@@ -87,7 +87,7 @@ public class Store {
     public static class Project {
         public String key; public String name; public int standardScore; public String demoImage;
         public List<String> tags = new ArrayList<>(); public List<String> texts = new ArrayList<>();
-        public String advice;
+        public String advice; public String adviceVideo;
     }
 
     /** A purchase: type 1 course, 2 product. */

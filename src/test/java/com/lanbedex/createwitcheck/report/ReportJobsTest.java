@@ -9,6 +9,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.lanbedex.createwitcheck.AppHarness;
+import com.lanbedex.createwitcheck.entity.CheckReportDetailBean;
+import com.lanbedex.createwitcheck.ui.activity.check.details.GoodsRecommendDetailActivity;
+import com.lanbedex.createwitcheck.ui.fragment.checkreport.CheckDetailFragment;
+import com.lanbedex.createwitcheck.ui.fragment.checkreport.GoodsRecommendFragment;
+import com.lanbedex.createwitcheck.ui.fragment.checkreport.SuggestionFragment;
+import com.lanbedex.createwitcheck.ui.fragment.checkreport.TreatRecommendFragment;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+import org.robolectric.shadows.ShadowDialog;
+import static com.lanbedex.createwitcheck.AppHarness.idleFor;
+import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -45,6 +73,7 @@ import okhttp3.Response;
 
 /** Reading a check's report: opened from 智能检测's 查看报告, in landscape and portrait. */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class ReportJobsTest {
 
     private static final String CUSTOMER = "cus1";
@@ -79,6 +108,198 @@ public class ReportJobsTest {
         assertEquals(sorted(scores), sorted(values(data.getDataSetByIndex(1))));
     }
 
+    /** 检测详情 lists each item's analysis; tapping its analysis picture shows the source image frame. 疗程推荐, 商品推荐 and 保养建议 show what the report recommends, the care video handed to the player. */
+    @Test
+    public void tabsShowTheDetailTheRecommendationsAndTheAdvice() {
+        ScalpCheckReportActivity report = openReport("jc1");
+        Store.CheckRecord jc1 = record("jc1");
+
+        tab(report, 1);
+        RecyclerView results = fragmentView(report, CheckDetailFragment.class).findViewById(R.id.rv_check_results);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 6);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 6; i++) shown.add(text(row(results, i).findViewById(R.id.tv_show_results)));
+        synchronized (backend().store()) {
+            for (Store.CheckItem item : jc1.items) assertTrue(item.resultText, shown.contains(item.resultText));
+        }
+        View first = row(results, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.frame_layout_analysis).getVisibility());
+        first.findViewById(R.id.frame_layout_analysis).performClick();
+        idleFor(100);
+        assertEquals(View.VISIBLE, row(results, 0).findViewById(R.id.frame_layout_resource).getVisibility());
+
+        tab(report, 2);
+        RecyclerView courses = fragmentView(report, TreatRecommendFragment.class).findViewById(R.id.rv_treat_record);
+        waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
+        CheckReportDetailBean.ResultBean.LiaochengListBean course = ((BaseQuickAdapter<CheckReportDetailBean.ResultBean.LiaochengListBean, ?>) courses.getAdapter()).getData().get(0);
+        assertEquals(course.getName(), text(row(courses, 0).findViewById(R.id.tv_info_name)));
+
+        tab(report, 3);
+        RecyclerView goods = fragmentView(report, GoodsRecommendFragment.class).findViewById(R.id.rv_treat_record);
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        assertTrue(texts(row(goods, 0)).contains(((BaseQuickAdapter<CheckReportDetailBean.ResultBean.ProductListBean, ?>) goods.getAdapter()).getData().get(0).getName()));
+
+        tab(report, 4);
+        RecyclerView advice = fragmentView(report, SuggestionFragment.class).findViewById(R.id.rv_suggestion);
+        waitFor(() -> advice.getAdapter() != null && advice.getAdapter().getItemCount() > 0);
+        List<String> adviceTexts = new ArrayList<>();
+        String video = null;
+        for (int i = 0; i < advice.getAdapter().getItemCount(); i++) {
+            View r = row(advice, i);
+            if (r.findViewById(R.id.tv_results).getVisibility() == View.VISIBLE) adviceTexts.add(text(r.findViewById(R.id.tv_results)));
+            JCVideoPlayer player = r.findViewById(R.id.video_player);
+            if (player.getVisibility() == View.VISIBLE) video = player.getUrl();
+        }
+        synchronized (backend().store()) {
+            assertTrue(adviceTexts.contains(backend().store().project("皮脂检测").advice));
+        }
+        assertNotNull("the care video is handed to the player", video);
+        assertTrue(video, video.endsWith("care_pizhi.mp4"));
+    }
+
+    /** 疗程推荐's 购买 on a row: the quantity raised once, the order is on the server. */
+    @Test
+    public void quickBuysARecommendedCourse() {
+        ScalpCheckReportActivity report = openReport("jc1");
+        tab(report, 2);
+        RecyclerView courses = fragmentView(report, TreatRecommendFragment.class).findViewById(R.id.rv_treat_record);
+        waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
+        CheckReportDetailBean.ResultBean.LiaochengListBean course = ((BaseQuickAdapter<CheckReportDetailBean.ResultBean.LiaochengListBean, ?>) courses.getAdapter()).getData().get(0);
+        int before = ordersOf(CUSTOMER).size();
+
+        row(courses, 0).findViewById(R.id.tv_shopping).performClick();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertEquals(course.getName(), text(buy.findViewById(R.id.tv_show_goods)));
+        EditText count = buy.findViewById(R.id.count_num_et);
+        count.setText("0");
+        buy.findViewById(R.id.tv_confirm_chexiao).performClick();
+        assertEquals("订购数量不能为0！", AppHarness.latestToast());
+        count.setText("1");
+        buy.findViewById(R.id.icon_add_iv).performClick();
+        assertEquals("2", count.getText().toString());
+        buy.findViewById(R.id.tv_confirm_chexiao).performClick();
+        waitFor(() -> ordersOf(CUSTOMER).size() == before + 1);
+        waitFor(() -> !buy.isShowing());
+        assertEquals("订购成功！", AppHarness.latestToast());
+        synchronized (backend().store()) {
+            Store.Order o = ordersOf(CUSTOMER).get(before);
+            assertEquals(course.getId(), o.goodsId);
+            assertEquals(1, o.type);
+            assertEquals(2, o.quantity);
+        }
+    }
+
+    /** 商品推荐: a row opens the product's detail screen, where 立即订购 orders it. */
+    @Test
+    public void buysARecommendedProductFromItsDetail() {
+        ScalpCheckReportActivity report = openReport("jc1");
+        tab(report, 3);
+        RecyclerView goods = fragmentView(report, GoodsRecommendFragment.class).findViewById(R.id.rv_treat_record);
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        CheckReportDetailBean.ResultBean.ProductListBean product = ((BaseQuickAdapter<CheckReportDetailBean.ResultBean.ProductListBean, ?>) goods.getAdapter()).getData().get(0);
+        row(goods, 0).performClick();
+        Intent next = shadowOf(report).getNextStartedActivity();
+        assertOpens(GoodsRecommendDetailActivity.class, next, null);
+        int before = ordersOf(CUSTOMER).size();
+
+        GoodsRecommendDetailActivity detail = Robolectric.buildActivity(GoodsRecommendDetailActivity.class, next).setup().get();
+        assertEquals("商品推荐详情", text(detail.getVb().tvDetailName));
+        assertEquals(Double.parseDouble(product.getPrice()), Double.parseDouble(text(detail.getVb().tvShowGoodsPrice)), 0.001);
+        detail.getVb().tvAddShopping.performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        EditText count = book.findViewById(R.id.count_num_et);
+        count.setText("0");
+        book.findViewById(R.id.book_immediately).performClick();
+        assertEquals("订购数量不能为0！", AppHarness.latestToast());
+        count.setText("3");
+        book.findViewById(R.id.book_immediately).performClick();
+        waitFor(() -> ordersOf(CUSTOMER).size() == before + 1);
+        synchronized (backend().store()) {
+            Store.Order o = ordersOf(CUSTOMER).get(before);
+            assertEquals(product.getId(), o.goodsId);
+            assertEquals(2, o.type);
+            assertEquals(3, o.quantity);
+        }
+    }
+
+    /** 分享好友 shows the report's QR image, which holds the report's address. */
+    @Test
+    public void sharesTheReportByQr() {
+        ScalpCheckReportActivity report = openReport("jc1");
+        report.getVb().tvAddRecord.performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals("扫码查看", text(share.findViewById(R.id.tv_show_title)));
+        ImageView code = share.findViewById(R.id.iv_code);
+        String[] scanned = new String[1];
+        waitFor(() -> (scanned[0] = scan(code.getDrawable())) != null);
+        assertEquals(backend().baseUrl() + "report/jc1", scanned[0]);
+    }
+
+    private static ScalpCheckReportActivity openReport(String id) {
+        loggedIn();
+        RuntimeEnvironment.setQualifiers("+land");
+        Store.CheckRecord record = record(id);
+        ScalpCheckReportActivity report = Robolectric.buildActivity(ScalpCheckReportActivity.class, viewReport(record)).setup().get();
+        TextView date = report.findViewById(R.id.tv_report_date);
+        waitFor(() -> record.creationTime.equals(date.getText().toString()));
+        return report;
+    }
+
+    private static void tab(ScalpCheckReportActivity report, int position) {
+        row(report.getVb().rvTreatRecord, position).performClick();
+        idleFor(100);
+    }
+
+    private static View fragmentView(FragmentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1920, 1080);
+        rv.scrollToPosition(position);
+        idleFor(100);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is laid out", holder);
+        return holder.itemView;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static List<Store.Order> ordersOf(String customer) {
+        Store store = backend().store();
+        synchronized (store) {
+            List<Store.Order> out = new ArrayList<>();
+            for (Store.Order o : store.orders()) if (customer.equals(o.customerId)) out.add(o);
+            return out;
+        }
+    }
+
+    private static String scan(Drawable drawable) {
+        if (!(drawable instanceof BitmapDrawable)) return null;
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+        } catch (NotFoundException e) {
+            return null;
+        }
+    }
+
     // ---- acting on the app ---------------------------------------------------------------------
 
     /** The hub's 智能检测 carries the last check; its 查看报告 is tapped. */
@@ -97,7 +318,7 @@ public class ReportJobsTest {
     private static void assertOpens(Class<? extends Activity> screen, Intent intent, String id) {
         assertNotNull("a screen was opened", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        assertEquals(id, intent.getStringExtra("mResultId"));
+        if (id != null) assertEquals(id, intent.getStringExtra("mResultId"));
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
     }
 
