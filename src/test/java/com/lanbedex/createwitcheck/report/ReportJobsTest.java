@@ -33,6 +33,10 @@ import com.lanbedex.createwitcheck.ui.fragment.checkreport.CheckDetailFragment;
 import com.lanbedex.createwitcheck.ui.fragment.checkreport.GoodsRecommendFragment;
 import com.lanbedex.createwitcheck.ui.fragment.checkreport.SuggestionFragment;
 import com.lanbedex.createwitcheck.ui.fragment.checkreport.TreatRecommendFragment;
+import com.lanbedex.createwitcheck.ui.activity.check.details.RecommendDetailPortActivity;
+import com.lanbedex.createwitcheck.ui.fragment.checkreport.SingleCheckSumFragment;
+import com.lanbedex.createwitcheck.ui.fragment.checkreport.portcheckreport.CheckSumPortFragment;
+import com.lanbedex.createwitcheck.ui.fragment.checkreport.portcheckreport.TreatRecommendPortFragment;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import org.robolectric.shadows.ShadowDialog;
 import static com.lanbedex.createwitcheck.AppHarness.idleFor;
@@ -233,6 +237,65 @@ public class ReportJobsTest {
         String[] scanned = new String[1];
         waitFor(() -> (scanned[0] = scan(code.getDrawable())) != null);
         assertEquals(backend().baseUrl() + "report/jc1", scanned[0]);
+    }
+
+    /** In portrait: the overview's radar holds the scores, and a recommended course's row opens its detail, where 立即订购 orders it. */
+    @Test
+    public void portraitReportBuysARecommendedCourseFromItsDetail() {
+        loggedIn();
+        RuntimeEnvironment.setQualifiers("+port");
+        Store.CheckRecord jc1 = record("jc1");
+        ScalpCheckReportPortActivity report = Robolectric.buildActivity(ScalpCheckReportPortActivity.class, viewReport(jc1)).setup().get();
+        waitFor(() -> jc1.creationTime.equals(text(fragmentView(report, CheckSumPortFragment.class).findViewById(R.id.tv_report_date))));
+        RadarData data = ((RadarChart) fragmentView(report, CheckSumPortFragment.class).findViewById(R.id.chart1)).getData();
+        List<Float> scores = new ArrayList<>();
+        synchronized (backend().store()) {
+            for (Store.CheckItem item : jc1.items) scores.add((float) item.score);
+        }
+        assertEquals(sorted(scores), sorted(values(data.getDataSetByIndex(1))));
+
+        row(report.getVb().rvTreatRecord, 2).performClick();
+        idleFor(100);
+        RecyclerView courses = fragmentView(report, TreatRecommendPortFragment.class).findViewById(R.id.rv_treat_record);
+        waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
+        CheckReportDetailBean.ResultBean.LiaochengListBean course = ((BaseQuickAdapter<CheckReportDetailBean.ResultBean.LiaochengListBean, ?>) courses.getAdapter()).getData().get(0);
+        row(courses, 0).performClick();
+        Intent next = shadowOf(report).getNextStartedActivity();
+        assertOpens(RecommendDetailPortActivity.class, next, null);
+        int before = ordersOf(CUSTOMER).size();
+
+        RecommendDetailPortActivity detail = Robolectric.buildActivity(RecommendDetailPortActivity.class, next).setup().get();
+        assertEquals("疗程推荐详情", text(detail.getVb().tvDetailName));
+        detail.getVb().tvAddShopping.performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        EditText times = book.findViewById(R.id.edt_number_of_times);
+        times.setText("0");
+        book.findViewById(R.id.book_immediately).performClick();
+        assertEquals("订购数量不能为0！", AppHarness.latestToast());
+        times.setText(String.valueOf(course.getHuliCount()));
+        book.findViewById(R.id.book_immediately).performClick();
+        waitFor(() -> ordersOf(CUSTOMER).size() == before + 1);
+        synchronized (backend().store()) {
+            Store.Order o = ordersOf(CUSTOMER).get(before);
+            assertEquals(course.getId(), o.goodsId);
+            assertEquals(1, o.type);
+            assertEquals(1, o.quantity);
+        }
+    }
+
+    /** A single-item report: its overview names the check and shows the item's analysis. */
+    @Test
+    public void singleReportShowsTheItemsOverview() {
+        loggedIn();
+        RuntimeEnvironment.setQualifiers("+land");
+        Store.CheckRecord jc2 = record("jc2");
+        SingleScalpCheckReportActivity report = Robolectric.buildActivity(SingleScalpCheckReportActivity.class, viewReport(jc2)).setup().get();
+        View overview = fragmentView(report, SingleCheckSumFragment.class);
+        waitFor(() -> jc2.creationTime.equals(text(overview.findViewById(R.id.tv_report_date))));
+        assertEquals("皮脂检测概况", text(overview.findViewById(R.id.tv_show_title)));
+        synchronized (backend().store()) {
+            assertEquals(jc2.items.get(0).resultText, text(overview.findViewById(R.id.tv_check1)));
+        }
     }
 
     private static ScalpCheckReportActivity openReport(String id) {
