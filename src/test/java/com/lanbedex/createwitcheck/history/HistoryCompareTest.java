@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanbedex.createwitcheck.R;
+import com.lanbedex.createwitcheck.entity.PersonBean;
 import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportActivity;
+import com.lanbedex.createwitcheck.ui.activity.customers.CustomerDetailActivity;
+import com.lanbedex.createwitcheck.ui.activity.customers.CustomerListActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportPortActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.single.SingleScalpCheckReportPortActivity;
 import com.lanbedex.createwitcheck.ui.activity.history.HistoryComparePortActivity;
@@ -202,6 +206,52 @@ public class HistoryCompareTest {
         Intent report2 = shadowOf(compare).getNextStartedActivity();
         assertEquals(ScalpCheckReportPortActivity.class.getName(), report2.getComponent().getClassName());
         assertEquals(customId, report2.getStringExtra("mResultId"));
+    }
+
+    @Test
+    public void theProfilesCompareButtonPutsTheNewestFullCheckOnTheRight() {
+        Store.CheckRecord full;
+        synchronized (store) {
+            full = checksOf(1).get(0);
+        }
+        // the customer list's file button, then the file's check-records tab
+        RuntimeEnvironment.setQualifiers("land");
+        deviceReady();
+        SPUtils.getInstance().put("access_token_order", login(deviceId()));
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        ListView people = list.findViewById(R.id.listview_person);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() > 0);
+        int position = -1;
+        for (int i = 0; i < people.getAdapter().getCount(); i++) {
+            if (CUSTOMER.equals(((PersonBean) people.getAdapter().getItem(i)).getValue())) position = i;
+        }
+        people.getAdapter().getView(position, null, people).findViewById(R.id.ll_view1).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        CustomerDetailActivity file = Robolectric.buildActivity(CustomerDetailActivity.class, open).setup().get();
+        file.findViewById(R.id.rb_tab3).performClick();
+        RecyclerView records = shown(file, R.id.rv_treat_record);
+        int count = checksOf(1).size();
+        waitFor(() -> records.getAdapter().getItemCount() == count);
+
+        shown(file, R.id.tv_compare).performClick();
+        Intent next = shadowOf(file).getNextStartedActivity();
+        assertEquals(HistoryCompareActivity.class.getName(), next.getComponent().getClassName());
+        HistoryCompareActivity compare = Robolectric.buildActivity(HistoryCompareActivity.class, next).setup().get();
+        waitFor(() -> "智能检测".equals(text(compare, R.id.tv_check_type2)));
+        assertEquals(full.creationTime, text(compare, R.id.tv_check_time2));
+        assertEquals(List.of("完整"), data(compare, R.id.rv_history2));
+        List<String> images = new ArrayList<>();
+        synchronized (store) {
+            List<Store.CheckItem> items = new ArrayList<>(full.items);
+            items.sort(Comparator.comparingInt(i -> ORDER.indexOf(i.project.substring(0, 2))));
+            for (Store.CheckItem i : items) images.add(i.resultImage);
+        }
+        assertImages(images, data(compare, R.id.rv_check_example2));
+
+        compare.findViewById(R.id.tv_view_report2).performClick();
+        Intent report = shadowOf(compare).getNextStartedActivity();
+        assertEquals(ScalpCheckReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(full.id, report.getStringExtra("mResultId"));
     }
 
     @Test
