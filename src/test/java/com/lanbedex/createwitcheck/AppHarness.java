@@ -13,16 +13,33 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.lanbedex.createwitcheck.utils.GloHelper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * What the job tests share: the backend stand-in (stubs/server) started once on a free loopback port,
@@ -75,6 +92,42 @@ public final class AppHarness {
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The device ready and shop01 logged in from it through the backend's LoginWithPassword, the token stored
+     * as the login screen stores it.
+     */
+    public static void loggedIn() {
+        deviceReady();
+        String device = GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid;
+        JsonObject data = new JsonObject();
+        data.addProperty("UserName", "shop01");
+        data.addProperty("Password", "123456");
+        data.addProperty("DeviceId", device);
+        JsonObject auth = new JsonObject();
+        auth.addProperty("DeviceId", device.toUpperCase());
+        FormBody body = new FormBody.Builder().add("Auth", auth.toString()).add("Data", data.toString()).build();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(backend().baseUrl() + "api/virtual/LoginWithPassword").post(body).build()).execute()) {
+            JsonObject reply = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            SPUtils.getInstance().put("access_token_order", reply.getAsJsonObject("Result").get("Token").getAsString());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the QR code a drawable shows, or null while it shows none (a placeholder). */
+    public static String qrText(Drawable drawable) {
+        if (!(drawable instanceof BitmapDrawable)) return null;
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+        } catch (NotFoundException e) {
+            return null;
         }
     }
 

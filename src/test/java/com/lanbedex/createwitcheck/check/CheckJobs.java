@@ -1,7 +1,6 @@
 package com.lanbedex.createwitcheck.check;
 
-import static com.lanbedex.createwitcheck.AppHarness.backend;
-import static com.lanbedex.createwitcheck.AppHarness.deviceReady;
+import static com.lanbedex.createwitcheck.AppHarness.loggedIn;
 import static com.lanbedex.createwitcheck.AppHarness.idleFor;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static org.junit.Assert.assertNotNull;
@@ -15,44 +14,21 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lanbedex.createwitcheck.utils.GloHelper;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** What the check job tests share: logging in as the login screen does, and opening the screens the app opens. */
 final class CheckJobs {
-    private static final OkHttpClient HTTP = new OkHttpClient();
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** The device ready, shop01 logged in (its token stored as the app stores it) and customer cus1 chosen. */
     void logIn() throws Exception {
-        deviceReady();
-        String device = GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid;
-        Map<String, String> data = new LinkedHashMap<>();
-        data.put("UserName", "shop01");
-        data.put("Password", "123456");
-        data.put("DeviceId", device);
-        FormBody body = new FormBody.Builder().add("Auth", "{\"DeviceId\":\"" + device.toUpperCase() + "\"}")
-                .add("Data", new Gson().toJson(data)).build();
-        try (Response r = HTTP.newCall(new Request.Builder().url(backend().baseUrl() + "api/virtual/LoginWithPassword").post(body).build()).execute()) {
-            JsonObject reply = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            SPUtils.getInstance().put("access_token_order", reply.getAsJsonObject("Result").get("Token").getAsString());
-        }
+        loggedIn();
         SPUtils.getInstance().put("customerId", "cus1");
     }
 

@@ -1,7 +1,7 @@
 package com.lanbedex.createwitcheck.customers;
 
 import static com.lanbedex.createwitcheck.AppHarness.backend;
-import static com.lanbedex.createwitcheck.AppHarness.deviceReady;
+import static com.lanbedex.createwitcheck.AppHarness.loggedIn;
 import static com.lanbedex.createwitcheck.AppHarness.idleFor;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -24,16 +24,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -50,7 +46,6 @@ import com.lanbedex.createwitcheck.entity.PersonBean;
 import com.lanbedex.createwitcheck.ui.activity.check.CheckHomeActivity;
 import com.lanbedex.createwitcheck.ui.activity.customers.CustomerListActivity;
 import com.lanbedex.createwitcheck.utils.CharacterParser;
-import com.lanbedex.createwitcheck.utils.GloHelper;
 import com.lanbedex.createwitcheck.widget.CustomOperateDialog;
 
 import org.junit.After;
@@ -67,9 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -79,7 +72,6 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /** Issue 7: the customer list and what it opens, started as BannerActivity starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,15 +85,7 @@ public class CustomerListTest {
 
     @Before
     public void logIn() throws Exception {
-        deviceReady();
-        // the login screen's call: LoginWithPassword from this device, its token stored as the app stores it
-        String device = GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid;
-        Map<String, String> data = new LinkedHashMap<>();
-        data.put("UserName", "shop01");
-        data.put("Password", "123456");
-        data.put("DeviceId", device);
-        JsonObject reply = post("LoginWithPassword", "{\"DeviceId\":\"" + device.toUpperCase() + "\"}", new Gson().toJson(data));
-        SPUtils.getInstance().put("access_token_order", reply.getAsJsonObject("Result").get("Token").getAsString());
+        loggedIn();
     }
 
     @After
@@ -557,14 +541,5 @@ public class CustomerListTest {
         int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
         RGBLuminanceSource source = new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels);
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
-    }
-
-    private static JsonObject post(String endpoint, String auth, String data) throws Exception {
-        FormBody body = new FormBody.Builder().add("Auth", auth).add("Data", data).build();
-        try (Response r = HTTP.newCall(new Request.Builder().url(backend().baseUrl() + "api/virtual/" + endpoint).post(body).build()).execute()) {
-            JsonObject reply = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            assertTrue(reply.toString(), reply.get("Success").getAsBoolean());
-            return reply;
-        }
     }
 }

@@ -13,20 +13,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.NotFoundException;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
+import com.lanbedex.createwitcheck.AppHarness;
 import com.lanbedex.createwitcheck.R;
 import com.lanbedex.createwitcheck.ui.activity.BannerActivity;
 import com.lanbedex.createwitcheck.ui.activity.LoginActivity;
@@ -129,7 +122,7 @@ public class LoginTest {
 
         // the phone: scans the QR code on the screen and opens the URL it holds
         String[] scanned = new String[1];
-        pollUntil(() -> (scanned[0] = scan(code.getDrawable())) != null);
+        pollUntil(() -> (scanned[0] = AppHarness.qrText(code.getDrawable())) != null);
         assertTrue(code.isShown());
         String url = scanned[0];
         Store store = backend().store();
@@ -176,19 +169,6 @@ public class LoginTest {
         }
     }
 
-    /** The text of the QR code a drawable shows, or null while it shows none (the placeholder). */
-    private static String scan(Drawable drawable) {
-        if (!(drawable instanceof BitmapDrawable)) return null;
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-        int w = bitmap.getWidth(), h = bitmap.getHeight();
-        int[] pixels = new int[w * h];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        try {
-            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
-        } catch (NotFoundException e) {
-            return null;
-        }
-    }
 
     private static String request(String method, String url, String form) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();

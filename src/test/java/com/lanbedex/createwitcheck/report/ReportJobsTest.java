@@ -1,7 +1,6 @@
 package com.lanbedex.createwitcheck.report;
 
 import static com.lanbedex.createwitcheck.AppHarness.backend;
-import static com.lanbedex.createwitcheck.AppHarness.deviceReady;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,11 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.NotFoundException;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.lanbedex.createwitcheck.AppHarness;
 import com.lanbedex.createwitcheck.entity.CheckReportDetailBean;
 import com.lanbedex.createwitcheck.ui.activity.check.details.GoodsRecommendDetailActivity;
@@ -47,8 +38,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanbedex.createwitcheck.R;
 import com.lanbedex.createwitcheck.entity.CustomerEnterBean;
 import com.lanbedex.createwitcheck.ui.activity.check.IntelligentCheckActivity;
@@ -56,7 +45,6 @@ import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportPortActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.single.SingleScalpCheckReportActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.single.SingleScalpCheckReportPortActivity;
-import com.lanbedex.createwitcheck.utils.GloHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,16 +52,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import backend.Store;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Reading a check's report: opened from 智能检测's 查看报告, in landscape and portrait. */
 @RunWith(RobolectricTestRunner.class)
@@ -235,7 +218,7 @@ public class ReportJobsTest {
         assertEquals("扫码查看", text(share.findViewById(R.id.tv_show_title)));
         ImageView code = share.findViewById(R.id.iv_code);
         String[] scanned = new String[1];
-        waitFor(() -> (scanned[0] = scan(code.getDrawable())) != null);
+        waitFor(() -> (scanned[0] = AppHarness.qrText(code.getDrawable())) != null);
         assertEquals(backend().baseUrl() + "report/jc1", scanned[0]);
     }
 
@@ -350,18 +333,6 @@ public class ReportJobsTest {
         }
     }
 
-    private static String scan(Drawable drawable) {
-        if (!(drawable instanceof BitmapDrawable)) return null;
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-        int w = bitmap.getWidth(), h = bitmap.getHeight();
-        int[] pixels = new int[w * h];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        try {
-            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
-        } catch (NotFoundException e) {
-            return null;
-        }
-    }
 
     // ---- acting on the app ---------------------------------------------------------------------
 
@@ -406,25 +377,7 @@ public class ReportJobsTest {
 
     /** Logged in on this tablet with the customer's hub visited (its SPUtils state). */
     static void loggedIn() {
-        deviceReady();
-        String device = GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid.toUpperCase();
-        JsonObject data = new JsonObject();
-        data.addProperty("UserName", "shop01");
-        data.addProperty("Password", "123456");
-        data.addProperty("DeviceId", device);
-        JsonObject auth = new JsonObject();
-        auth.addProperty("AppId", "device_android");
-        auth.addProperty("Token", "");
-        auth.addProperty("DeviceId", device);
-        Request request = new Request.Builder().url(backend().baseUrl() + "api/virtual/LoginWithPassword")
-                .post(new FormBody.Builder().add("Auth", auth.toString()).add("Data", data.toString()).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String token = JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("Result").get("Token").getAsString();
-            SPUtils.getInstance().put("access_token_order", token);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        AppHarness.loggedIn();
         SPUtils.getInstance().put("customerId", CUSTOMER);
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbedex.createwitcheck.scalp;
 
 import static com.lanbedex.createwitcheck.AppHarness.backend;
-import static com.lanbedex.createwitcheck.AppHarness.deviceReady;
+import static com.lanbedex.createwitcheck.AppHarness.loggedIn;
 import static com.lanbedex.createwitcheck.AppHarness.idleFor;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -21,9 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanbedex.createwitcheck.R;
 import com.lanbedex.createwitcheck.adapter.scalp.ScalpList1Adapter;
 import com.lanbedex.createwitcheck.entity.ScalpListBean;
@@ -35,7 +32,6 @@ import com.lanbedex.createwitcheck.ui.activity.scalp.ScalpInfoPortActivity;
 import com.lanbedex.createwitcheck.ui.fragment.scalp.ScalpList1Fragment;
 import com.lanbedex.createwitcheck.ui.fragment.scalp.ScalpList2Fragment;
 import com.lanbedex.createwitcheck.ui.fragment.scalp.ScalpList3Fragment;
-import com.lanbedex.createwitcheck.utils.GloHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,17 +43,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import backend.Store;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Reading scalp-care articles by category, opened from the customer hub's 头皮资讯 tile, in each orientation. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,18 +58,7 @@ public class ScalpInfoTest {
 
     @Before
     public void logIn() throws Exception {
-        deviceReady();
-        String device = GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid;
-        Map<String, String> data = new LinkedHashMap<>();
-        data.put("UserName", "shop01");
-        data.put("Password", "123456");
-        data.put("DeviceId", device);
-        FormBody body = new FormBody.Builder().add("Auth", "{\"DeviceId\":\"" + device.toUpperCase() + "\"}")
-                .add("Data", new Gson().toJson(data)).build();
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(backend().baseUrl() + "api/virtual/LoginWithPassword").post(body).build()).execute()) {
-            JsonObject reply = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            SPUtils.getInstance().put("access_token_order", reply.getAsJsonObject("Result").get("Token").getAsString());
-        }
+        loggedIn();
         SPUtils.getInstance().put("customerId", "cus1");
     }
 

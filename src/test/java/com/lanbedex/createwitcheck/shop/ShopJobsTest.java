@@ -1,7 +1,7 @@
 package com.lanbedex.createwitcheck.shop;
 
 import static com.lanbedex.createwitcheck.AppHarness.backend;
-import static com.lanbedex.createwitcheck.AppHarness.deviceReady;
+import static com.lanbedex.createwitcheck.AppHarness.loggedIn;
 import static com.lanbedex.createwitcheck.AppHarness.idleFor;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -24,9 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanbedex.createwitcheck.R;
 import com.lanbedex.createwitcheck.entity.TreatListBean;
 import com.lanbedex.createwitcheck.global.Constants;
@@ -45,7 +42,6 @@ import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareDetailPortAc
 import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareGoodsDetailActivity;
 import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareGoodsDetailPortActivity;
 import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCarePortActivity;
-import com.lanbedex.createwitcheck.utils.GloHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,37 +56,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
 import backend.Store;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Issue 9: the care/shop screens, started from the customer's hub (CheckHomeActivity llCheck4). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
 public class ShopJobsTest {
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void logInAndOpenTheHub() throws Exception {
-        deviceReady();
-        String device = GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid;
-        Map<String, String> data = new LinkedHashMap<>();
-        data.put("UserName", "shop01");
-        data.put("Password", "123456");
-        data.put("DeviceId", device);
-        JsonObject reply = post("LoginWithPassword", "{\"DeviceId\":\"" + device.toUpperCase() + "\"}", new Gson().toJson(data));
-        SPUtils.getInstance().put("access_token_order", reply.getAsJsonObject("Result").get("Token").getAsString());
+        loggedIn();
         // what the customer list and the hub leave behind: the customer's id and the screen's orientation
         SPUtils.getInstance().put("customerId", "cus1");
         SPUtils.getInstance().put("orientation", RuntimeEnvironment.getApplication().getResources().getConfiguration().orientation);
@@ -597,15 +579,6 @@ public class ShopJobsTest {
             List<Store.Order> out = new ArrayList<>();
             for (Store.Order o : store.orders()) if (customerId.equals(o.customerId)) out.add(o);
             return out;
-        }
-    }
-
-    private static JsonObject post(String endpoint, String auth, String data) throws Exception {
-        FormBody body = new FormBody.Builder().add("Auth", auth).add("Data", data).build();
-        try (Response r = HTTP.newCall(new Request.Builder().url(backend().baseUrl() + "api/virtual/" + endpoint).post(body).build()).execute()) {
-            JsonObject reply = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            assertTrue(reply.toString(), reply.get("Success").getAsBoolean());
-            return reply;
         }
     }
 }
