@@ -66,7 +66,7 @@ public class CustomCheckTest {
             idleFor(100);
         }
         waitFor(() -> FullCheckTest.records().size() == before + 1);
-        idleFor(21000);
+        waitFor(() -> { idleFor(1000); return shadowOf(check).peekNextStartedActivity() != null; });   // the reply, then the progress dialog's 10 to 20 s
         Intent report = shadowOf(check).getNextStartedActivity();
         assertNotNull(report);
         Store.CheckRecord r = FullCheckTest.records().get(before);

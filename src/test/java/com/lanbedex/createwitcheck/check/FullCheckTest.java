@@ -69,7 +69,7 @@ public class FullCheckTest {
             idleFor(100);
         }
         waitFor(() -> records().size() == before + 1);
-        idleFor(21000); // the progress dialog runs 10 to 20 s
+        waitFor(() -> { idleFor(1000); return shadowOf(check).peekNextStartedActivity() != null; });   // the reply, then the progress dialog's 10 to 20 s
         Intent report = shadowOf(check).getNextStartedActivity();
         assertNotNull(report);
         assertTrue(Arrays.asList(ScalpCheckReportActivity.class.getName(), ScalpCheckReportPortActivity.class.getName())

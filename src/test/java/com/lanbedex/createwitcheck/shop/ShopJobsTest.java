@@ -247,7 +247,7 @@ public class ShopJobsTest {
         TakeGoodCareGoodsDetailActivity detail = openDetail(care, "GoodsListFragment", "控油洗发露", TakeGoodCareGoodsDetailActivity.class);
 
         addGoods(detail, "2", null);
-        assertEquals(View.VISIBLE, detail.getVb().ivDot.getVisibility());
+        waitFor(() -> detail.getVb().ivDot.getVisibility() == View.VISIBLE);   // the count comes from Room on its own thread
         addGoods(detail, "1", "100");   // the same goods at another price: a row of its own
         addGoods(detail, "1", null);    // at the list price again: added to the first row
         waitFor(() -> cart("cus1").size() == 2);
