@@ -4,6 +4,7 @@ import static com.lanbedex.createwitcheck.AppHarness.backend;
 import static com.lanbedex.createwitcheck.AppHarness.idleFor;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -55,6 +56,7 @@ public class HandBeforeCheckTest {
         HandScalpCheckActivity check = jobs.follow(hub, HandScalpCheckActivity.class);
         ActivityHandScalpCheckBinding vb = check.getVb();
         waitFor(() -> vb.beforeRv.getAdapter() != null && vb.beforeRv.getAdapter().getItemCount() == 6);
+        assertFalse("提交 waits for a photo", vb.btnSubmit.isEnabled());
 
         for (int i = 0; i < 6; i++) {
             if (i > 0) CheckJobs.clickRow(vb.beforeRv, i);

@@ -72,7 +72,9 @@ public class CustomerFileTest {
     private final Store store = backend().store();
 
     @Test
-    public void theProfileShowsTheCustomerTheScoreTrendAndTheOngoingCourses() {
+    public void theProfileShowsTheCustomerTheScoreTrendAndTheOngoingCourses() throws Exception {
+        // five checks or more: the trend is the last four
+        while (checksOldestFirst().size() < 5) newFullCheck();
         assertProfile(openFile(CustomerDetailActivity.class));
         assertProfile(openFile(CustomerDetailPortActivity.class));
     }
@@ -80,16 +82,15 @@ public class CustomerFileTest {
     private void assertProfile(Activity file) {
         shown(file, R.id.tv_customer_name);
         List<Float> trend = new ArrayList<>();
+        List<String> dates = new ArrayList<>();
         List<String> courses = new ArrayList<>();
         Store.Customer c;
         synchronized (store) {
             c = store.customer(CUSTOMER);
-            List<Store.CheckRecord> checks = store.checkRecordsOf(CUSTOMER);
-            Collections.reverse(checks);
-            if (checks.size() <= 4) {
-                for (Store.CheckRecord r : checks) trend.add((float) r.score());
-            } else {
-                for (int i = 1; i <= 4; i++) trend.add((float) checks.get(checks.size() - i).score());
+            List<Store.CheckRecord> checks = checksOldestFirst();
+            for (Store.CheckRecord r : checks.subList(Math.max(0, checks.size() - 4), checks.size())) {
+                trend.add((float) r.score());
+                dates.add(r.creationTime);
             }
             for (Store.Order o : ongoingCourses()) courses.add(store.course(o.goodsId).name + " " + o.leftHuliCount);
         }
@@ -100,6 +101,9 @@ public class CustomerFileTest {
         LineChart chart = file.findViewById(R.id.chart2);
         assertEquals(View.VISIBLE, chart.getVisibility());
         assertEquals(trend, yValues(chart.getData().getDataSetByIndex(0)));
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < dates.size(); i++) labels.add(chart.getXAxis().getValueFormatter().getFormattedValue(i));
+        assertEquals(dates, labels);
 
         RecyclerView onTreat = shown(file, R.id.rv_on_treat);
         assertEquals(courses, rowTexts(onTreat, row -> text(row, R.id.tv_info_name) + " " + text(row, R.id.tv_num)));
@@ -255,20 +259,7 @@ public class CustomerFileTest {
 
     @Test
     public void theCheckRecordsShowTheRadarAndARecordCanBeDeleted() throws Exception {
-        // a new full check of the customer, made on the other tablet (NewJc with six photos)
-        String photo = "data:image/png;base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(backend().filesDir().resolve("seed_source.png")));
-        JsonObject check = new JsonObject();
-        check.addProperty("CustomerId", CUSTOMER);
-        check.addProperty("Type", 1);
-        JsonArray items = new JsonArray();
-        for (String key : PROJECT_ORDER) {
-            JsonObject item = new JsonObject();
-            item.addProperty("Project", key + "检测");
-            item.addProperty("ImageData", photo);
-            items.add(item);
-        }
-        check.add("Items", items);
-        String newId = atTheDesk("NewJc", check).getAsString();
+        String newId = newFullCheck();
         List<Store.CheckRecord> full = fullChecks();
         assertEquals(newId, full.get(0).id);
 
@@ -278,6 +269,7 @@ public class CustomerFileTest {
         waitFor(() -> records.getAdapter().getItemCount() == full.size());
         RadarChart radar = shown(file, R.id.chart);
         assertRadar(full.get(0), radar);
+        assertTabsSwitch(file, records, radar, full.get(0).items.size());
 
         row(records, 0).findViewById(R.id.btn_delete).performClick();
         waitFor(() -> {
@@ -293,7 +285,23 @@ public class CustomerFileTest {
         portFile.findViewById(R.id.rb_tab3).performClick();
         RecyclerView portRecords = shown(portFile, R.id.rv_treat_record);
         waitFor(() -> portRecords.getAdapter().getItemCount() == left.size());
-        assertRadar(left.get(0), shown(portFile, R.id.chart1));
+        RadarChart portRadar = shown(portFile, R.id.chart1);
+        assertRadar(left.get(0), portRadar);
+        assertTabsSwitch(portFile, portRecords, portRadar, left.get(0).items.size());
+    }
+
+    /** 检测详情 puts the record's results in place of the overview, beside the tabs and the records; 检测概况 brings the overview back. */
+    private static void assertTabsSwitch(Activity file, RecyclerView records, RadarChart radar, int items) {
+        RecyclerView tabs = shown(file, R.id.rv_daily_list);
+        assertEquals(List.of("检测概况", "检测详情"), rowTexts(tabs, row -> text(row, R.id.tv_customer)));
+        row(tabs, 1).performClick();
+        assertFalse(radar.isShown());
+        assertTrue(tabs.isShown() && records.isShown());
+        RecyclerView results = shown(file, R.id.rv_check_results);
+        assertEquals(items, results.getAdapter().getItemCount());
+        row(tabs, 0).performClick();
+        assertTrue(radar.isShown());
+        assertFalse(results.isShown());
     }
 
     /** The radar's two sets, standard then actual, in the six projects' fixed order. */
@@ -477,6 +485,15 @@ public class CustomerFileTest {
         }
     }
 
+    /** The customer's checks, oldest first, as the profile gets them. */
+    private List<Store.CheckRecord> checksOldestFirst() {
+        synchronized (store) {
+            List<Store.CheckRecord> checks = store.checkRecordsOf(CUSTOMER);
+            Collections.reverse(checks);
+            return checks;
+        }
+    }
+
     private List<Store.CheckRecord> fullChecks() {
         synchronized (store) {
             List<Store.CheckRecord> out = new ArrayList<>();
@@ -488,6 +505,23 @@ public class CustomerFileTest {
     /** A call made from the shop's other tablet (its own login, so this one's token stays valid). */
     private static JsonElement atTheDesk(String endpoint, JsonObject data) {
         return call(endpoint, DESK, CustomerHubTest.login(DESK), data);
+    }
+
+    /** A new full check of the customer, made on the other tablet (NewJc with six photos); its id. */
+    private static String newFullCheck() throws Exception {
+        String photo = "data:image/png;base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(backend().filesDir().resolve("seed_source.png")));
+        JsonObject check = new JsonObject();
+        check.addProperty("CustomerId", CUSTOMER);
+        check.addProperty("Type", 1);
+        JsonArray items = new JsonArray();
+        for (String key : PROJECT_ORDER) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Project", key + "检测");
+            item.addProperty("ImageData", photo);
+            items.add(item);
+        }
+        check.add("Items", items);
+        return atTheDesk("NewJc", check).getAsString();
     }
 
     /** BuyLiaocheng for the customer with the given number of sessions; the new order's id. */

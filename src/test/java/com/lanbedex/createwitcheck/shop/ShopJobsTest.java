@@ -266,14 +266,15 @@ public class ShopJobsTest {
         ShoppingCartViewModel vm = new ShoppingCartViewModel();
         vm.insertRecords(goods("p1", "控油洗发露", "128.0", 2), goods("p2", "舒缓头皮精华", "268.0", 1),
                 goods("p4", "去屑护理洗发水", "98.0", 1),
-                new ShoppingCartItem(null, "控油净化疗程", "1280.0", null, null, null, null, null, 30, 6, 1, 6.0, 6, 1, true, false, "lc1", "cus1"));
+                // the course added at a price typed in the booking dialog (its list price is 1280)
+                new ShoppingCartItem(null, "控油净化疗程", "1200.0", null, null, null, null, null, 30, 6, 1, 6.0, 6, 1, true, true, "lc1", "cus1"));
         TakeGoodCareActivity care = open(TakeGoodCareActivity.class);
         care.getVb().ivGoShopping.performClick();
         ShoppingCartActivity cartScreen = startNext(care, ShoppingCartActivity.class);
         assertEquals("cus1", cartScreen.getIntent().getStringExtra("CUSTOMER_ID"));
         ActivityShoppingCartBinding vb = cartScreen.getVb();
         waitFor(() -> cartRows(vb).size() == 4);
-        assertEquals("1902.0", text(vb.tvShowGoodsPrice));
+        assertEquals("1822.0", text(vb.tvShowGoodsPrice));
 
         // the goods' price: 128 → 120 (the row stays, at its new price)
         cartRow(vb, "控油洗发露").findViewById(R.id.tv_edit).performClick();
@@ -282,17 +283,17 @@ public class ShopJobsTest {
         assertEquals("240.00元", text(goodsEdit.findViewById(R.id.tv_subtotal_value)));
         goodsEdit.findViewById(R.id.book_immediately).performClick();
         assertEquals("编辑成功", lastToast());
-        waitFor(() -> "1886.0".equals(text(vb.tvShowGoodsPrice)));
+        waitFor(() -> "1806.0".equals(text(vb.tvShowGoodsPrice)));
         assertEquals(4, cartRows(vb).size());
 
-        // the course: two sets, twelve times
+        // the course: two sets, ten times (a new row), its price left as it is
         cartRow(vb, "控油净化疗程").findViewById(R.id.tv_edit).performClick();
         TreatmentEditDialog courseEdit = showing(TreatmentEditDialog.class);
         type(courseEdit.findViewById(R.id.count_num_et), "2");
-        type(courseEdit.findViewById(R.id.edt_number_of_times), "12");
-        assertEquals("24次", text(courseEdit.findViewById(R.id.tv_the_total_number_of_value)));
+        type(courseEdit.findViewById(R.id.edt_number_of_times), "10");
+        assertEquals("20次", text(courseEdit.findViewById(R.id.tv_the_total_number_of_value)));
         courseEdit.findViewById(R.id.book_immediately).performClick();
-        waitFor(() -> "3166.0".equals(text(vb.tvShowGoodsPrice)));
+        waitFor(() -> "3006.0".equals(text(vb.tvShowGoodsPrice)));
 
         // select none with the header, then two rows one by one
         vb.headerShoppingCart.ivSelect.performClick();
@@ -300,15 +301,15 @@ public class ShopJobsTest {
         cartRow(vb, "控油洗发露").findViewById(R.id.iv_select).performClick();
         waitFor(() -> "240.0".equals(text(vb.tvShowGoodsPrice)));
         cartRow(vb, "控油净化疗程").findViewById(R.id.iv_select).performClick();
-        waitFor(() -> "2800.0".equals(text(vb.tvShowGoodsPrice)));
+        waitFor(() -> "2640.0".equals(text(vb.tvShowGoodsPrice)));
         cartRow(vb, "去屑护理洗发水").findViewById(R.id.iv_select).performClick();
-        waitFor(() -> "2898.0".equals(text(vb.tvShowGoodsPrice)));
+        waitFor(() -> "2738.0".equals(text(vb.tvShowGoodsPrice)));
         // delete a selected row
         cartRow(vb, "去屑护理洗发水").findViewById(R.id.tv_delete).performClick();
         Dialog confirm = showingWith(d -> d.findViewById(R.id.tv_confirm_chexiao) != null);
         confirm.findViewById(R.id.tv_confirm_chexiao).performClick();
         assertEquals("删除成功", lastToast());
-        waitFor(() -> cartRows(vb).size() == 3 && "2800.0".equals(text(vb.tvShowGoodsPrice)));
+        waitFor(() -> cartRows(vb).size() == 3 && "2640.0".equals(text(vb.tvShowGoodsPrice)));
 
         // check out: the two selected rows become the customer's orders and leave the cart
         int before = ordersOf("cus1").size();
@@ -324,8 +325,8 @@ public class ShopJobsTest {
         assertEquals(240.0, goodsOrder.totalAmount, 0.001);
         assertEquals("lc1", courseOrder.goodsId);
         assertEquals(2, courseOrder.quantity);
-        assertEquals(12, courseOrder.leftHuliCount);
-        assertEquals(2560.0, courseOrder.totalAmount, 0.001);
+        assertEquals(10, courseOrder.leftHuliCount);
+        assertEquals(2400.0, courseOrder.totalAmount, 0.001);
         assertEquals(Collections.singletonList("舒缓头皮精华"), names(cart("cus1")));
     }
 

@@ -575,7 +575,7 @@ class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, Acti
                 shoppingCartItem.OriginalHuliCount,
                 1,
                 shoppingCartItem.IsSelect,
-                CalculateUtil.doublePrice1(edtPrice?.getText().toString())
+                shoppingCartItem.UseInputPrice || CalculateUtil.doublePrice1(edtPrice?.getText().toString())
                         != CalculateUtil.doublePrice1(shoppingCartItem.Price), shoppingCartItem.Id, customId
             )
 
@@ -775,7 +775,7 @@ class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, Acti
                         shoppingCartItem.OriginalHuliCount,
                         0,
                         shoppingCartItem.IsSelect,
-                        CalculateUtil.doublePrice1(edtPrice?.getText().toString())
+                        shoppingCartItem.UseInputPrice || CalculateUtil.doublePrice1(edtPrice?.getText().toString())
                                 != CalculateUtil.doublePrice1(shoppingCartItem.Price),
                         shoppingCartItem.Id, customId
                     )

@@ -104,16 +104,16 @@ public class BaseInfoFragment extends BaseViewBindingFragment<BaseViewModel, Fra
                         dataList.add("" + resultBean1.getScore());
                     }
                 } else {
-                    // With more than 4 entries, the last four are taken newest first (n-1 down to
-                    // n-4), while 4 or fewer are taken in list order.
+                    // With more than 4 entries, the last four are taken in list order (n-4 up to
+                    // n-1), as 4 or fewer are.
                     CustomerDetailBean.ResultBean.JcListBean resultBean1 = jcListBeanList.get(showCount - 1);
                     CustomerDetailBean.ResultBean.JcListBean resultBean2 = jcListBeanList.get(showCount - 2);
                     CustomerDetailBean.ResultBean.JcListBean resultBean3 = jcListBeanList.get(showCount - 3);
                     CustomerDetailBean.ResultBean.JcListBean resultBean4 = jcListBeanList.get(showCount - 4);
-                    dataList.add("" + resultBean1.getScore());
-                    dataList.add("" + resultBean2.getScore());
-                    dataList.add("" + resultBean3.getScore());
                     dataList.add("" + resultBean4.getScore());
+                    dataList.add("" + resultBean3.getScore());
+                    dataList.add("" + resultBean2.getScore());
+                    dataList.add("" + resultBean1.getScore());
                 }
                 initLogistics(dataList);
             }
@@ -152,15 +152,15 @@ public class BaseInfoFragment extends BaseViewBindingFragment<BaseViewModel, Fra
         Legend l = getVb().chart2.getLegend();
         l.setEnabled(false);
         List<String> list = new ArrayList();
-        // Labels always come from the first four entries, but with more than 4 points the plotted
-        // scores are the last four in reverse, so labels and values do not match then.
+        // Labels come from the same entries as the plotted scores: all of them with 4 or fewer,
+        // the last four in list order with more.
         if (jcListBeanList.size() <= 4) {
             for (int i = 0; i < jcListBeanList.size(); i++) {
                 CustomerDetailBean.ResultBean.JcListBean resultBean1 = jcListBeanList.get(i);
                 list.add("" + resultBean1.getCreationTime());
             }
         } else {
-            for (int i = 0; i < 4; i++) {
+            for (int i = jcListBeanList.size() - 4; i < jcListBeanList.size(); i++) {
                 CustomerDetailBean.ResultBean.JcListBean resultBean1 = jcListBeanList.get(i);
                 list.add("" + resultBean1.getCreationTime());
             }

@@ -114,7 +114,7 @@ public class BaseInfoPortFragment extends BaseViewBindingFragment<BaseViewModel,
                 ProgressUtil.setProgress(jcListBeanList.get(showCount - 1).getScore(), getVb().tvScore);
 
                 // Up to four checks are plotted oldest first; with more, only the last four are
-                // used, newest first.
+                // used, oldest first too.
                 if (showCount <= 4) {
                     for (int i = 0; i < jcListBeanList.size(); i++) {
                         CustomerDetailBean.ResultBean.JcListBean resultBean = jcListBeanList.get(i);
@@ -122,16 +122,16 @@ public class BaseInfoPortFragment extends BaseViewBindingFragment<BaseViewModel,
 
                     }
                 } else {
-                    // With six checks (indices 0 to 5) this adds the scores at 5, 4, 3, 2, in that
+                    // With six checks (indices 0 to 5) this adds the scores at 2, 3, 4, 5, in that
                     // order.
                     CustomerDetailBean.ResultBean.JcListBean resultBean1 = jcListBeanList.get(showCount - 1);
                     CustomerDetailBean.ResultBean.JcListBean resultBean2 = jcListBeanList.get(showCount - 2);
                     CustomerDetailBean.ResultBean.JcListBean resultBean3 = jcListBeanList.get(showCount - 3);
                     CustomerDetailBean.ResultBean.JcListBean resultBean4 = jcListBeanList.get(showCount - 4);
-                    dataList.add("" + resultBean1.getScore());
-                    dataList.add("" + resultBean2.getScore());
-                    dataList.add("" + resultBean3.getScore());
                     dataList.add("" + resultBean4.getScore());
+                    dataList.add("" + resultBean3.getScore());
+                    dataList.add("" + resultBean2.getScore());
+                    dataList.add("" + resultBean1.getScore());
                 }
                 //初始化分数图表
                 initLogistics(dataList);
@@ -181,9 +181,8 @@ public class BaseInfoPortFragment extends BaseViewBindingFragment<BaseViewModel,
 
         //x轴
         List<String> list = new ArrayList<>();
-        // Labels are the creation times of the first four checks, while the plotted scores for
-        // more than four checks are the last four, newest first; with five or more checks, labels
-        // and points refer to different checks.
+        // Labels are the creation times of the checks whose scores are plotted: all of them with
+        // four or fewer, the last four in list order with five or more.
         if (jcListBeanList.size() <= 4) {
 
             for (int i = 0; i < jcListBeanList.size(); i++) {
@@ -192,7 +191,7 @@ public class BaseInfoPortFragment extends BaseViewBindingFragment<BaseViewModel,
             }
         } else {
 
-            for (int i = 0; i < 4; i++) {
+            for (int i = jcListBeanList.size() - 4; i < jcListBeanList.size(); i++) {
                 CustomerDetailBean.ResultBean.JcListBean resultBean = jcListBeanList.get(i);
                 list.add("" + resultBean.getCreationTime());
             }
