@@ -99,17 +99,8 @@ done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vxE 'androidx\.cardview|androidx\.lifecycle\.viewmodel\.ktx' | paste -sd: -)
 
 rm -rf "$gen" && mkdir -p "$gen" "$work"
-includes=(-I "$framework_res")
-# Optional: src/build/android-shim/ declares framework attrs newer than API 29 (e.g. android:lStar,
-# API 31, used by androidx.core >= 1.7) under package "android" with their real public ids
-# (res/values/public.xml). Compiled with -x (package id 0x01) and passed as a second -I.
-shim=$basedir/src/build/android-shim
-if [ -f "$shim/AndroidManifest.xml" ]; then
-  "$aapt" package -f -x -M "$shim/AndroidManifest.xml" -S "$shim/res" -F "$work/android-shim.apk"
-  includes+=(-I "$work/android-shim.apk")
-fi
 args=(package -f -m --auto-add-overlay
-      -M "$manifest" "${includes[@]}"
+      -M "$manifest" -I "$framework_res"
       -J "$gen" -F "$apk"
       "${res_args[@]}")
 [ -d "$basedir/src/main/assets" ] && args+=(-A "$basedir/src/main/assets")

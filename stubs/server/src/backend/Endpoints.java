@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, which can't be had: the endpoints of Constants.java, each answer computed from the request and the store.
+// Stand-in for the app's backend, which can't be had: the endpoints of Constants.java that the app calls, each answer computed from the request and the store.
 package backend;
 
 import backend.Backend.Params;
@@ -111,7 +111,6 @@ final class Endpoints {
         withoutToken.put("checkloginscan", this::checkLoginScan);
         withoutToken.put("checkdeviceversion", this::checkDeviceVersion);
         // calls made with the access token
-        withToken.put("checklogin", q -> true);
         withToken.put("logout", this::logout);
         withToken.put("newbindweixinscan", this::newBindWeixinScan);
         withToken.put("checkbindweixinscan", this::checkBindWeixinScan);
@@ -178,8 +177,8 @@ final class Endpoints {
     // ---- session, device, version ------------------------------------------------------------
 
     private Object loginWithPassword(Req q) {
-        String userName = q.data.str("UserName", "Username", "Account", "LoginName");
-        String password = q.data.str("Password", "PassWord", "Pwd");
+        String userName = q.data.str("UserName");
+        String password = q.data.str("Password");
         if (blank(userName) || blank(password)) throw new ApiError(1, "请输入账号和密码");
         Account a = store.accountByUserName(userName.trim());
         if (a == null || !a.password.equals(password)) throw new ApiError(1, "账号或密码错误");

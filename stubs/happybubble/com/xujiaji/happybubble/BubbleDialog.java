@@ -94,12 +94,4 @@ public class BubbleDialog extends Dialog {
         params.y = y + offsetY;
         window.setAttributes(params);
     }
-
-    public View getClickedView() {
-        return clickedView;
-    }
-
-    public Position getPosition() {
-        return position;
-    }
 }

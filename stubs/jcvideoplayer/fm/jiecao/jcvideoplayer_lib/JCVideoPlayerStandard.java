@@ -1,4 +1,4 @@
-// Stand-in for JiaoZiVideoPlayer 5.x (fm.jiecao.jcvideoplayer_lib), which no registry serves: the player with a thumbnail under its buttons, hidden while playing.
+// Stand-in for JiaoZiVideoPlayer 5.x (fm.jiecao.jcvideoplayer_lib), which no registry serves: the player with a thumbnail under its fullscreen button.
 package fm.jiecao.jcvideoplayer_lib;
 
 import android.content.Context;
@@ -13,11 +13,5 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         thumbImageView = new ImageView(context);
         thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(thumbImageView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    @Override
-    protected void setState(int state) {
-        super.setState(state);
-        thumbImageView.setVisibility(state == STATE_PLAYING ? INVISIBLE : VISIBLE);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh), which no registry serves (the served 2.x aars are built on the old support library, not AndroidX): a FrameLayout that keeps the header, footer, listeners and the refreshing/loading state.
+// Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh), which no registry serves (the served 2.x aars are built on the old support library, not AndroidX): a FrameLayout that keeps the listeners and the refreshing/loading state; the header and footer it is given are not shown.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -13,8 +13,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
-    private RefreshHeader refreshHeader;
-    private RefreshFooter refreshFooter;
     private boolean disableContentWhenLoading;
     private OnRefreshListener onRefreshListener;
     private OnLoadmoreListener onLoadmoreListener;
@@ -30,21 +28,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
-        this.refreshHeader = header;
         return this;
-    }
-
-    public RefreshHeader getRefreshHeader() {
-        return refreshHeader;
     }
 
     public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
-        this.refreshFooter = footer;
         return this;
-    }
-
-    public RefreshFooter getRefreshFooter() {
-        return refreshFooter;
     }
 
     /** While refreshing or loading, touches do not reach the content. */
