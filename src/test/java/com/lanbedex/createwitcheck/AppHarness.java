@@ -18,6 +18,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
@@ -101,17 +102,36 @@ public final class AppHarness {
      */
     public static void loggedIn() {
         deviceReady();
-        String device = GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid;
+        SPUtils.getInstance().put("access_token_order", login(deviceId()));
+    }
+
+    // ---- the server, as this tablet, another tablet of the shop or the phone uses it ------------
+
+    public static String deviceId() {
+        return GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid.toUpperCase();
+    }
+
+    /** A token the server issues to that device (this tablet, or another one of the shop) for the seed account. */
+    public static String login(String device) {
         JsonObject data = new JsonObject();
         data.addProperty("UserName", "shop01");
         data.addProperty("Password", "123456");
         data.addProperty("DeviceId", device);
+        return call("LoginWithPassword", device, "", data).getAsJsonObject().get("Token").getAsString();
+    }
+
+    /** POSTs an endpoint from that device the way the app does (form fields Auth and Data) and returns its Result. */
+    public static JsonElement call(String endpoint, String device, String token, JsonObject data) {
         JsonObject auth = new JsonObject();
-        auth.addProperty("DeviceId", device.toUpperCase());
-        FormBody body = new FormBody.Builder().add("Auth", auth.toString()).add("Data", data.toString()).build();
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(backend().baseUrl() + "api/virtual/LoginWithPassword").post(body).build()).execute()) {
-            JsonObject reply = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            SPUtils.getInstance().put("access_token_order", reply.getAsJsonObject("Result").get("Token").getAsString());
+        auth.addProperty("AppId", "device_android");
+        auth.addProperty("Token", token);
+        auth.addProperty("DeviceId", device);
+        Request request = new Request.Builder().url(backend().baseUrl() + "api/virtual/" + endpoint)
+                .post(new FormBody.Builder().add("Auth", auth.toString()).add("Data", data.toString()).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (!reply.get("Success").getAsBoolean()) throw new AssertionError(endpoint + ": " + reply.get("Error"));
+            return reply.get("Result");
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -3,6 +3,7 @@ package com.lanbedex.createwitcheck.customers;
 import static com.lanbedex.createwitcheck.AppHarness.backend;
 import static com.lanbedex.createwitcheck.AppHarness.loggedIn;
 import static com.lanbedex.createwitcheck.AppHarness.idleFor;
+import static com.lanbedex.createwitcheck.AppHarness.latestToast;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +26,6 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +57,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
@@ -175,7 +174,7 @@ public class CustomerListTest {
         waitFor(() -> vb.gridRv.getAdapter() != before3);
         assertEquals(Collections.emptyList(), gridNames(vb));
         assertTrue(vb.ivNoData.isShown());
-        assertEquals("暂无相关数据显示！", lastToast());
+        assertEquals("暂无相关数据显示！", latestToast());
     }
 
     @Test
@@ -267,15 +266,15 @@ public class CustomerListTest {
         int before = customerCount();
         form.getVb().tvConfirmChexiao.performClick();
         idleFor(100);
-        assertEquals("请先输入客户名称！", lastToast());
+        assertEquals("请先输入客户名称！", latestToast());
         form.getVb().etName.setText("吴小北");
         form.getVb().tvConfirmChexiao.performClick();
         idleFor(100);
-        assertEquals("请先输入联系电话！", lastToast());
+        assertEquals("请先输入联系电话！", latestToast());
         form.getVb().etPhone.setText("13922223333");
         form.getVb().tvConfirmChexiao.performClick();
         idleFor(500);
-        assertEquals("请先选择技师！", lastToast());
+        assertEquals("请先选择技师！", latestToast());
         assertTrue(form.isShowing());
         assertEquals(before, customerCount());
     }
@@ -368,7 +367,7 @@ public class CustomerListTest {
         idleFor(100);
         ClipboardManager clipboard = (ClipboardManager) list.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13800000003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", lastToast());
+        assertEquals("复制成功", latestToast());
     }
 
     // ---- acting on the screen -----------------------------------------------------------------
@@ -485,17 +484,6 @@ public class CustomerListTest {
             }
         }
         return null;
-    }
-
-    /** The text of the last toast the app showed (ToastUtils puts it in a view of its own). */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        assertNotNull(toast);
-        if (toast.getView() != null) {
-            TextView tv = find(toast.getView(), TextView.class);
-            if (tv != null) return tv.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     // ---- the server's side -------------------------------------------------------------------

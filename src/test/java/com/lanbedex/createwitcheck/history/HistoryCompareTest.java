@@ -1,8 +1,10 @@
 package com.lanbedex.createwitcheck.history;
 
 import static com.lanbedex.createwitcheck.AppHarness.backend;
-import static com.lanbedex.createwitcheck.AppHarness.deviceReady;
+import static com.lanbedex.createwitcheck.AppHarness.call;
 import static com.lanbedex.createwitcheck.AppHarness.idleFor;
+import static com.lanbedex.createwitcheck.AppHarness.loggedIn;
+import static com.lanbedex.createwitcheck.AppHarness.login;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanbedex.createwitcheck.R;
 import com.lanbedex.createwitcheck.entity.PersonBean;
 import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportActivity;
@@ -50,10 +51,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import backend.Store;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** 历史对比 from the hub (llCheck3): pick two records through SelectCheckRecordActivity, and delete records while picking. */
 @RunWith(RobolectricTestRunner.class)
@@ -216,8 +213,7 @@ public class HistoryCompareTest {
         }
         // the customer list's file button, then the file's check-records tab
         RuntimeEnvironment.setQualifiers("land");
-        deviceReady();
-        SPUtils.getInstance().put("access_token_order", login(deviceId()));
+        loggedIn();
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView people = list.findViewById(R.id.listview_person);
         waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() > 0);
@@ -323,8 +319,7 @@ public class HistoryCompareTest {
     private static <A extends Activity> A openCompare(Class<A> screen) {
         boolean land = screen == HistoryCompareActivity.class;
         RuntimeEnvironment.setQualifiers(land ? "land" : "port");
-        deviceReady();
-        SPUtils.getInstance().put("access_token_order", login(deviceId()));
+        loggedIn();
         SPUtils.getInstance().put("customerId", CUSTOMER);
         SPUtils.getInstance().put("orientation", land ? 2 : 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -434,37 +429,7 @@ public class HistoryCompareTest {
         }
     }
 
-    // ---- the server, as another device uses it -----------------------------------------------
-
-    private static String deviceId() {
-        return com.lanbedex.createwitcheck.utils.GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid.toUpperCase();
-    }
-
-    private static String login(String device) {
-        JsonObject data = new JsonObject();
-        data.addProperty("UserName", "shop01");
-        data.addProperty("Password", "123456");
-        data.addProperty("DeviceId", device);
-        return call("LoginWithPassword", device, "", data).getAsJsonObject().get("Token").getAsString();
-    }
-
     private static JsonElement atTheDesk(String endpoint, JsonObject data) {
         return call(endpoint, DESK, login(DESK), data);
-    }
-
-    private static JsonElement call(String endpoint, String device, String token, JsonObject data) {
-        JsonObject auth = new JsonObject();
-        auth.addProperty("AppId", "device_android");
-        auth.addProperty("Token", token);
-        auth.addProperty("DeviceId", device);
-        Request request = new Request.Builder().url(backend().baseUrl() + "api/virtual/" + endpoint)
-                .post(new FormBody.Builder().add("Auth", auth.toString()).add("Data", data.toString()).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertTrue(endpoint + ": " + body, body.get("Success").getAsBoolean());
-            return body.get("Result");
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,10 +1,12 @@
 package com.lanbedex.createwitcheck.hub;
 
 import static com.lanbedex.createwitcheck.AppHarness.backend;
+import static com.lanbedex.createwitcheck.AppHarness.call;
 import static com.lanbedex.createwitcheck.AppHarness.idleFor;
+import static com.lanbedex.createwitcheck.AppHarness.latestToast;
+import static com.lanbedex.createwitcheck.AppHarness.login;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static com.lanbedex.createwitcheck.hub.CustomerHubTest.assertOpens;
-import static com.lanbedex.createwitcheck.hub.CustomerHubTest.call;
 import static com.lanbedex.createwitcheck.hub.CustomerHubTest.openList;
 import static com.lanbedex.createwitcheck.hub.CustomerHubTest.rowOf;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +24,6 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class CustomerFileTest {
         waitFor(() -> !shownVisits(list).isEmpty() && shownVisits(list).get(0).equals(courseName + " 2030-01-15"));
         assertEquals(careVisits().subList(0, list.getAdapter().getItemCount()), shownVisits(list));
         assertFalse(add.isShowing());
-        waitFor(() -> "添加成功！".equals(lastToast()));
+        waitFor(() -> "添加成功！".equals(latestToast()));
     }
 
     @Test
@@ -191,10 +191,10 @@ public class CustomerFileTest {
 
         Dialog add = openAddVisit(file);
         add.findViewById(R.id.tv_confirm_chexiao).performClick();
-        waitFor(() -> "请选择疗程！".equals(lastToast()));
+        waitFor(() -> "请选择疗程！".equals(latestToast()));
         chooseCourse(add, courseName);
         add.findViewById(R.id.tv_confirm_chexiao).performClick();
-        waitFor(() -> "请选择护理日期！".equals(lastToast()));
+        waitFor(() -> "请选择护理日期！".equals(latestToast()));
         chooseDate(add, 2030, 1, 1);
 
         // meanwhile its only session is taken at the desk
@@ -204,7 +204,7 @@ public class CustomerFileTest {
         atTheDesk("AddLiaochengRecord", visit);
         add.findViewById(R.id.tv_confirm_chexiao).performClick();
         waitFor(() -> !add.isShowing());
-        waitFor(() -> "该疗程已全部完成".equals(lastToast()));
+        waitFor(() -> "该疗程已全部完成".equals(latestToast()));
         synchronized (store) {
             assertEquals(0, course.leftHuliCount);
             assertEquals("2030-01-31 00:00:00", course.lastHuliTime);
@@ -420,14 +420,6 @@ public class CustomerFileTest {
         return texts;
     }
 
-    /** The text of the toast shown last (ToastUtils puts it in the toast's own view). */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return null;
-        TextView message = toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
     private static List<String> shownVisits(RecyclerView list) {
         return rowTexts(list, row -> text(row, R.id.tv_info_name) + " " + text(row, R.id.tv_info_time));
     }
@@ -504,7 +496,7 @@ public class CustomerFileTest {
 
     /** A call made from the shop's other tablet (its own login, so this one's token stays valid). */
     private static JsonElement atTheDesk(String endpoint, JsonObject data) {
-        return call(endpoint, DESK, CustomerHubTest.login(DESK), data);
+        return call(endpoint, DESK, login(DESK), data);
     }
 
     /** A new full check of the customer, made on the other tablet (NewJc with six photos); its id. */

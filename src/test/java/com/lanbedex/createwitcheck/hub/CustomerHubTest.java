@@ -1,7 +1,7 @@
 package com.lanbedex.createwitcheck.hub;
 
 import static com.lanbedex.createwitcheck.AppHarness.backend;
-import static com.lanbedex.createwitcheck.AppHarness.deviceReady;
+import static com.lanbedex.createwitcheck.AppHarness.loggedIn;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,19 +15,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanbedex.createwitcheck.R;
 import com.lanbedex.createwitcheck.entity.CustomerEnterBean;
 import com.lanbedex.createwitcheck.entity.PersonBean;
 import com.lanbedex.createwitcheck.ui.activity.check.CheckHomeActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.HandScalpCheckActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.IntelligentCheckActivity;
-import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportActivity;
-import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportPortActivity;
-import com.lanbedex.createwitcheck.ui.activity.check.single.SingleScalpCheckReportActivity;
-import com.lanbedex.createwitcheck.ui.activity.check.single.SingleScalpCheckReportPortActivity;
 import com.lanbedex.createwitcheck.ui.activity.customers.CustomerListActivity;
 import com.lanbedex.createwitcheck.ui.activity.history.HistoryCompareActivity;
 import com.lanbedex.createwitcheck.ui.activity.history.HistoryComparePortActivity;
@@ -36,7 +29,6 @@ import com.lanbedex.createwitcheck.ui.activity.scalp.ScalpInfoPortActivity;
 import com.lanbedex.createwitcheck.ui.activity.shoppingcart.ShoppingCartActivity;
 import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCareActivity;
 import com.lanbedex.createwitcheck.ui.activity.takegood.TakeGoodCarePortActivity;
-import com.lanbedex.createwitcheck.utils.GloHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.time.LocalDateTime;
 
 import backend.Store;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** The customer's hub (CheckHomeActivity), opened from the customer list as the staff do. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +61,7 @@ public class CustomerHubTest {
         RuntimeEnvironment.setQualifiers("land");
         CheckHomeActivity hub = openHub();
         assertEquals(name, ((TextView) hub.findViewById(R.id.person_name)).getText().toString());
-        // 智能检测 carries the last check the visit brought back, and its 查看报告 opens that check's report
+        // 智能检测 carries the last check the visit brought back (ReportJobsTest opens its report)
         Intent check = lastCheckCarried(hub);
         assertOpens(IntelligentCheckActivity.class, check);
         synchronized (store) {
@@ -82,9 +69,6 @@ public class CustomerHubTest {
         }
         CustomerEnterBean.ResultBean.LastJcInfoBean last = (CustomerEnterBean.ResultBean.LastJcInfoBean) check.getSerializableExtra("lastJcInfoBean");
         assertEquals(newest.id, last.getId());
-        Intent report = click(Robolectric.buildActivity(IntelligentCheckActivity.class, check).setup().get(), R.id.rl_view_check);
-        assertOpens(newest.type <= 2 ? ScalpCheckReportActivity.class : SingleScalpCheckReportActivity.class, report);
-        assertEquals(newest.id, report.getStringExtra("mResultId"));
 
         // 手持检测 opens the before/after choice in place
         hub.findViewById(R.id.ll_check2).performClick();
@@ -105,9 +89,7 @@ public class CustomerHubTest {
 
         RuntimeEnvironment.setQualifiers("port");
         CheckHomeActivity portHub = openHub();
-        Intent portCheck = lastCheckCarried(portHub);
-        assertOpens(newest.type <= 2 ? ScalpCheckReportPortActivity.class : SingleScalpCheckReportPortActivity.class,
-                click(Robolectric.buildActivity(IntelligentCheckActivity.class, portCheck).setup().get(), R.id.rl_view_check));
+        assertOpens(IntelligentCheckActivity.class, lastCheckCarried(portHub));
         assertOpens(HistoryComparePortActivity.class, click(portHub, R.id.ll_check3));
         assertOpens(TakeGoodCarePortActivity.class, click(portHub, R.id.ll_check4));
         assertOpens(ScalpInfoPortActivity.class, click(portHub, R.id.ll_check5));
@@ -142,8 +124,7 @@ public class CustomerHubTest {
     }
 
     static CustomerListActivity openList() {
-        deviceReady();
-        SPUtils.getInstance().put("access_token_order", login());
+        loggedIn();
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.listview_person);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
@@ -168,42 +149,5 @@ public class CustomerHubTest {
         if (screen != null) assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertNotNull("declared in the manifest: " + intent.getComponent(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
-    }
-
-    // ---- the server, as another device or the phone would use it ----------------------------
-
-    /** A token the server issues to this device for the seed account. */
-    static String login() {
-        return login(deviceId());
-    }
-
-    /** A token the server issues to that device (this tablet, or another one of the shop) for the seed account. */
-    static String login(String device) {
-        JsonObject data = new JsonObject();
-        data.addProperty("UserName", "shop01");
-        data.addProperty("Password", "123456");
-        data.addProperty("DeviceId", device);
-        return call("LoginWithPassword", device, "", data).getAsJsonObject().get("Token").getAsString();
-    }
-
-    static String deviceId() {
-        return GloHelper.MySystemParam.getInstance(RuntimeEnvironment.getApplication()).deviceid.toUpperCase();
-    }
-
-    /** POSTs an endpoint from that device the way the app does (form fields Auth and Data) and returns its Result. */
-    static JsonElement call(String endpoint, String device, String token, JsonObject data) {
-        JsonObject auth = new JsonObject();
-        auth.addProperty("AppId", "device_android");
-        auth.addProperty("Token", token);
-        auth.addProperty("DeviceId", device);
-        Request request = new Request.Builder().url(backend().baseUrl() + "api/virtual/" + endpoint)
-                .post(new FormBody.Builder().add("Auth", auth.toString()).add("Data", data.toString()).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            if (!reply.get("Success").getAsBoolean()) throw new AssertionError(endpoint + ": " + reply.get("Error"));
-            return reply.get("Result");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

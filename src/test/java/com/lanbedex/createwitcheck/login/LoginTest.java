@@ -122,7 +122,7 @@ public class LoginTest {
 
         // the phone: scans the QR code on the screen and opens the URL it holds
         String[] scanned = new String[1];
-        pollUntil(() -> (scanned[0] = AppHarness.qrText(code.getDrawable())) != null);
+        waitFor(() -> (scanned[0] = AppHarness.qrText(code.getDrawable())) != null);
         assertTrue(code.isShown());
         String url = scanned[0];
         Store store = backend().store();
@@ -134,11 +134,18 @@ public class LoginTest {
         }
         request("GET", url, null);
         TextView state = login.findViewById(R.id.tv_show_state);
-        pollUntil(() -> state.isShown() && "扫码成功，等待授权".equals(state.getText().toString()));
+        // the app asks the server every 1.4 s
+        waitFor(() -> {
+            idleFor(200);
+            return state.isShown() && "扫码成功，等待授权".equals(state.getText().toString());
+        });
         assertFalse(login.findViewById(R.id.iv_show_code).isShown());
 
         request("POST", url, "UserName=shop01");
-        pollUntil(() -> startedActivity(login) != null);
+        waitFor(() -> {
+            idleFor(200);
+            return startedActivity(login) != null;
+        });
         assertEquals(BannerActivity.class.getName(), startedActivity(login));
         assertNotNull(tokenOf("u1"));
         assertEquals(tokenOf("u1"), SPUtils.getInstance().getString("access_token_order"));
@@ -153,20 +160,6 @@ public class LoginTest {
         assertEquals(BannerActivity.class.getName(), startedActivity(login));
         assertTrue(login.isFinishing());
         assertEquals("登录成功！", latestToast());
-    }
-
-    /** Lets the app's polls (posted with a delay) run while its network calls complete. */
-    private static void pollUntil(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            idleFor(200);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
 
