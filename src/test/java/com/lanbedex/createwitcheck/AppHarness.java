@@ -1,8 +1,10 @@
 package com.lanbedex.createwitcheck;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -13,11 +15,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,7 +38,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -120,6 +128,28 @@ public final class AppHarness {
         return call("LoginWithPassword", device, "", data).getAsJsonObject().get("Token").getAsString();
     }
 
+    /** The seed's scalp photo as a data URI, as the app uploads a photo. */
+    public static String seedPhoto() throws IOException {
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(backend().filesDir().resolve("seed_source.png")));
+    }
+
+    /** NewJc's data: a check of the customer with the seed photo for each project (皮脂, 毛孔, ...). */
+    public static JsonObject newCheck(String customerId, int type, List<String> projects) throws IOException {
+        String photo = seedPhoto();
+        JsonObject check = new JsonObject();
+        check.addProperty("CustomerId", customerId);
+        check.addProperty("Type", type);
+        JsonArray items = new JsonArray();
+        for (String key : projects) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Project", key + "检测");
+            item.addProperty("ImageData", photo);
+            items.add(item);
+        }
+        check.add("Items", items);
+        return check;
+    }
+
     /** POSTs an endpoint from that device the way the app does (form fields Auth and Data) and returns its Result. */
     public static JsonElement call(String endpoint, String device, String token, JsonObject data) {
         JsonObject auth = new JsonObject();
@@ -135,6 +165,34 @@ public final class AppHarness {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view with this id that is on screen (tab fragments stay added but hidden). */
+    public static <V extends View> V shown(Activity a, int id) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = shownIn(a.getWindow().getDecorView(), id)) != null);
+        @SuppressWarnings("unchecked") V v = (V) found[0];
+        return v;
+    }
+
+    public static View shownIn(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownIn(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row the list shows at this position, scrolled into view (read it before scrolling on). */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleFor(50);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " laid out", holder);
+        return holder.itemView;
     }
 
     /** The text of the QR code a drawable shows, or null while it shows none (a placeholder). */

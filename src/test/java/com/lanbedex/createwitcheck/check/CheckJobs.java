@@ -14,22 +14,42 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lanbedex.createwitcheck.ui.activity.check.CheckHomeActivity;
+import com.lanbedex.createwitcheck.ui.activity.check.IntelligentCheckActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 
-/** What the check job tests share: logging in as the login screen does, and opening the screens the app opens. */
-final class CheckJobs {
+/**
+ * What the check job tests share, as a rule: logged in as the login screen does before each test, the screens the
+ * app opens, closed after it.
+ */
+final class CheckJobs extends ExternalResource {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** The device ready, shop01 logged in (its token stored as the app stores it) and customer cus1 chosen. */
-    void logIn() throws Exception {
+    @Override
+    protected void before() {
         loggedIn();
         SPUtils.getInstance().put("customerId", "cus1");
+    }
+
+    /** The customer's hub, as the customer list opens it. */
+    CheckHomeActivity openHub() {
+        return open(CheckHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckHomeActivity.class));
+    }
+
+    /** The hub's 智能检测. */
+    IntelligentCheckActivity openIntelligentCheck() {
+        CheckHomeActivity hub = openHub();
+        hub.getVb().llCheck1.performClick();
+        return follow(hub, IntelligentCheckActivity.class);
     }
 
     <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -73,7 +93,8 @@ final class CheckJobs {
         v.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    void close() {
+    @Override
+    protected void after() {
         for (ActivityController<?> c : opened) {
             try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
         }

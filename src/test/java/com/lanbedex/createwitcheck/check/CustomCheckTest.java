@@ -11,17 +11,14 @@ import android.content.Intent;
 
 import com.lanbedex.createwitcheck.ShadowFramedTextureView;
 import com.lanbedex.createwitcheck.databinding.ActivityCustomScalpAllBinding;
-import com.lanbedex.createwitcheck.ui.activity.check.CheckHomeActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.IntelligentCheckActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.SelectContentActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.customcheck.CustomScalpCheckAllActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -34,24 +31,13 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFramedTextureView.class)
 public class CustomCheckTest {
-    private final CheckJobs jobs = new CheckJobs();
-
-    @Before
-    public void logIn() throws Exception {
-        jobs.logIn();
-    }
-
-    @After
-    public void close() {
-        jobs.close();
-    }
+    @Rule
+    public final CheckJobs jobs = new CheckJobs();
 
     @Test
     public void onlyTheChosenItemsAreSubmitted() {
         int before = FullCheckTest.records().size();
-        CheckHomeActivity hub = jobs.open(CheckHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckHomeActivity.class));
-        hub.getVb().llCheck1.performClick();
-        IntelligentCheckActivity intelligent = jobs.follow(hub, IntelligentCheckActivity.class);
+        IntelligentCheckActivity intelligent = jobs.openIntelligentCheck();
         intelligent.getVb().llCheck2.performClick();
         SelectContentActivity picker = jobs.follow(intelligent, SelectContentActivity.class);
         CheckJobs.clickRow(picker.getVb().rvTreatRecord, 5); // 毛孔检测

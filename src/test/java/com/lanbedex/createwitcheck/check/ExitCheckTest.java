@@ -6,20 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.lanbedex.createwitcheck.ShadowFramedTextureView;
 import com.lanbedex.createwitcheck.dialog.ScalpExitDialog;
-import com.lanbedex.createwitcheck.ui.activity.check.CheckHomeActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.IntelligentCheckActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.complete.ScalpCheckAllActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,24 +23,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFramedTextureView.class)
 public class ExitCheckTest {
-    private final CheckJobs jobs = new CheckJobs();
-
-    @Before
-    public void logIn() throws Exception {
-        jobs.logIn();
-    }
-
-    @After
-    public void close() {
-        jobs.close();
-    }
+    @Rule
+    public final CheckJobs jobs = new CheckJobs();
 
     @Test
     public void leavingACheckAsksFirst() {
         int before = FullCheckTest.records().size();
-        CheckHomeActivity hub = jobs.open(CheckHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckHomeActivity.class));
-        hub.getVb().llCheck1.performClick();
-        IntelligentCheckActivity intelligent = jobs.follow(hub, IntelligentCheckActivity.class);
+        IntelligentCheckActivity intelligent = jobs.openIntelligentCheck();
         intelligent.getVb().llCheck1.performClick();
         ScalpCheckAllActivity check = jobs.follow(intelligent, ScalpCheckAllActivity.class);
         CheckJobs.takePhoto(check.getVb().ivTakePhoto, check.getVb().tvNext);

@@ -13,18 +13,15 @@ import android.view.View;
 
 import com.lanbedex.createwitcheck.ShadowFramedTextureView;
 import com.lanbedex.createwitcheck.databinding.ActivityCustomScalpAllBinding;
-import com.lanbedex.createwitcheck.ui.activity.check.CheckHomeActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.IntelligentCheckActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportPortActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.complete.ScalpCheckAllActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -37,24 +34,13 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFramedTextureView.class)
 public class FullCheckTest {
-    private final CheckJobs jobs = new CheckJobs();
-
-    @Before
-    public void logIn() throws Exception {
-        jobs.logIn();
-    }
-
-    @After
-    public void close() {
-        jobs.close();
-    }
+    @Rule
+    public final CheckJobs jobs = new CheckJobs();
 
     @Test
     public void sixPhotosMakeARecordAndOpenItsReport() {
         int before = records().size();
-        CheckHomeActivity hub = jobs.open(CheckHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckHomeActivity.class));
-        hub.getVb().llCheck1.performClick();
-        IntelligentCheckActivity intelligent = jobs.follow(hub, IntelligentCheckActivity.class);
+        IntelligentCheckActivity intelligent = jobs.openIntelligentCheck();
         intelligent.getVb().llCheck1.performClick();
         ScalpCheckAllActivity check = jobs.follow(intelligent, ScalpCheckAllActivity.class);
         ActivityCustomScalpAllBinding vb = check.getVb();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.lanbedex.createwitcheck.ShadowFramedTextureView;
@@ -15,12 +14,10 @@ import com.lanbedex.createwitcheck.databinding.ActivityHandScalpCheckBinding;
 import com.lanbedex.createwitcheck.ui.activity.check.CheckHomeActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.HandScalpCheckActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -33,22 +30,13 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFramedTextureView.class)
 public class HandBeforeCheckTest {
-    private final CheckJobs jobs = new CheckJobs();
-
-    @Before
-    public void logIn() throws Exception {
-        jobs.logIn();
-    }
-
-    @After
-    public void close() {
-        jobs.close();
-    }
+    @Rule
+    public final CheckJobs jobs = new CheckJobs();
 
     @Test
     public void sixAreasAreSavedAsAManualRecord() {
         int before = handRecords().size();
-        CheckHomeActivity hub = jobs.open(CheckHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckHomeActivity.class));
+        CheckHomeActivity hub = jobs.openHub();
         hub.getVb().llCheck2.performClick();
         idleFor(100);
         assertEquals(View.VISIBLE, hub.getVb().llTreatSelect.getVisibility());

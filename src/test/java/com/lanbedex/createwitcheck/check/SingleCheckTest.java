@@ -10,16 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.lanbedex.createwitcheck.ShadowFramedTextureView;
-import com.lanbedex.createwitcheck.ui.activity.check.CheckHomeActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.IntelligentCheckActivity;
 import com.lanbedex.createwitcheck.ui.activity.check.single.SingleScalpCheckActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.Store;
@@ -28,24 +25,13 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFramedTextureView.class)
 public class SingleCheckTest {
-    private final CheckJobs jobs = new CheckJobs();
-
-    @Before
-    public void logIn() throws Exception {
-        jobs.logIn();
-    }
-
-    @After
-    public void close() {
-        jobs.close();
-    }
+    @Rule
+    public final CheckJobs jobs = new CheckJobs();
 
     @Test
     public void onePhotoMakesASingleItemRecord() {
         int before = FullCheckTest.records().size();
-        CheckHomeActivity hub = jobs.open(CheckHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckHomeActivity.class));
-        hub.getVb().llCheck1.performClick();
-        IntelligentCheckActivity intelligent = jobs.follow(hub, IntelligentCheckActivity.class);
+        IntelligentCheckActivity intelligent = jobs.openIntelligentCheck();
         intelligent.getVb().llInCheck6.performClick();
         SingleScalpCheckActivity check = jobs.follow(intelligent, SingleScalpCheckActivity.class);
 

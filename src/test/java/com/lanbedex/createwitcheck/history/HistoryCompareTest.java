@@ -2,10 +2,16 @@ package com.lanbedex.createwitcheck.history;
 
 import static com.lanbedex.createwitcheck.AppHarness.backend;
 import static com.lanbedex.createwitcheck.AppHarness.call;
-import static com.lanbedex.createwitcheck.AppHarness.idleFor;
 import static com.lanbedex.createwitcheck.AppHarness.loggedIn;
 import static com.lanbedex.createwitcheck.AppHarness.login;
+import static com.lanbedex.createwitcheck.AppHarness.newCheck;
+import static com.lanbedex.createwitcheck.AppHarness.row;
+import static com.lanbedex.createwitcheck.AppHarness.seedPhoto;
+import static com.lanbedex.createwitcheck.AppHarness.shown;
+import static com.lanbedex.createwitcheck.AppHarness.shownIn;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
+import static com.lanbedex.createwitcheck.hub.CustomerHubTest.openList;
+import static com.lanbedex.createwitcheck.hub.CustomerHubTest.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +33,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanbedex.createwitcheck.R;
-import com.lanbedex.createwitcheck.entity.PersonBean;
 import com.lanbedex.createwitcheck.ui.activity.check.ScalpCheckReportActivity;
 import com.lanbedex.createwitcheck.ui.activity.customers.CustomerDetailActivity;
 import com.lanbedex.createwitcheck.ui.activity.customers.CustomerListActivity;
@@ -44,9 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 
@@ -130,18 +133,7 @@ public class HistoryCompareTest {
     @Test
     public void uprightASingleItemCheckOnTheLeftACustomCheckOnTheRightAndBothReportsOpen() throws Exception {
         // a custom check of two items, made on the other tablet
-        String photo = "data:image/png;base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(backend().filesDir().resolve("seed_source.png")));
-        JsonObject check = new JsonObject();
-        check.addProperty("CustomerId", CUSTOMER);
-        check.addProperty("Type", 2);
-        JsonArray items = new JsonArray();
-        for (String key : List.of("毛孔", "皮脂")) {
-            JsonObject item = new JsonObject();
-            item.addProperty("Project", key + "检测");
-            item.addProperty("ImageData", photo);
-            items.add(item);
-        }
-        check.add("Items", items);
+        JsonObject check = newCheck(CUSTOMER, 2, List.of("毛孔", "皮脂"));
         String customId = atTheDesk("NewJc", check).getAsString();
         Store.CheckRecord single;
         Store.CheckRecord custom;
@@ -213,14 +205,9 @@ public class HistoryCompareTest {
         }
         // the customer list's file button, then the file's check-records tab
         RuntimeEnvironment.setQualifiers("land");
-        loggedIn();
-        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        CustomerListActivity list = openList();
         ListView people = list.findViewById(R.id.listview_person);
-        waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() > 0);
-        int position = -1;
-        for (int i = 0; i < people.getAdapter().getCount(); i++) {
-            if (CUSTOMER.equals(((PersonBean) people.getAdapter().getItem(i)).getValue())) position = i;
-        }
+        int position = rowOf(people, CUSTOMER);
         people.getAdapter().getView(position, null, people).findViewById(R.id.ll_view1).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         CustomerDetailActivity file = Robolectric.buildActivity(CustomerDetailActivity.class, open).setup().get();
@@ -252,18 +239,8 @@ public class HistoryCompareTest {
 
     @Test
     public void aCheckRecordAndAManualRecordAreDeletedWhilePicking() throws Exception {
-        String photo = "data:image/png;base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(backend().filesDir().resolve("seed_source.png")));
-        JsonObject check = new JsonObject();
-        check.addProperty("CustomerId", CUSTOMER);
-        check.addProperty("Type", 1);
-        JsonArray items = new JsonArray();
-        for (String key : ORDER) {
-            JsonObject item = new JsonObject();
-            item.addProperty("Project", key + "检测");
-            item.addProperty("ImageData", photo);
-            items.add(item);
-        }
-        check.add("Items", items);
+        String photo = seedPhoto();
+        JsonObject check = newCheck(CUSTOMER, 1, ORDER);
         String checkId = atTheDesk("NewJc", check).getAsString();
         JsonObject hand = new JsonObject();
         hand.addProperty("CustomerId", CUSTOMER);
@@ -369,24 +346,6 @@ public class HistoryCompareTest {
         for (int i = 0; i < files.size(); i++) assertTrue(urls.get(i) + " shows " + files.get(i), urls.get(i).endsWith("/" + files.get(i)));
     }
 
-    private static <V extends View> V shown(Activity a, int id) {
-        View[] found = new View[1];
-        waitFor(() -> (found[0] = shownIn(a.getWindow().getDecorView(), id)) != null);
-        @SuppressWarnings("unchecked") V v = (V) found[0];
-        return v;
-    }
-
-    private static View shownIn(View view, int id) {
-        if (view.getId() == id && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownIn(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static View find(View view, Class<?> type) {
         if (type.isInstance(view)) return view;
         if (view instanceof ViewGroup) {
@@ -396,14 +355,6 @@ public class HistoryCompareTest {
             }
         }
         return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idleFor(50);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " laid out", holder);
-        return holder.itemView;
     }
 
     private static String text(Activity a, int id) {

@@ -2,16 +2,17 @@ package com.lanbedex.createwitcheck.hub;
 
 import static com.lanbedex.createwitcheck.AppHarness.backend;
 import static com.lanbedex.createwitcheck.AppHarness.call;
-import static com.lanbedex.createwitcheck.AppHarness.idleFor;
 import static com.lanbedex.createwitcheck.AppHarness.latestToast;
 import static com.lanbedex.createwitcheck.AppHarness.login;
+import static com.lanbedex.createwitcheck.AppHarness.newCheck;
+import static com.lanbedex.createwitcheck.AppHarness.row;
+import static com.lanbedex.createwitcheck.AppHarness.shown;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static com.lanbedex.createwitcheck.hub.CustomerHubTest.assertOpens;
 import static com.lanbedex.createwitcheck.hub.CustomerHubTest.openList;
 import static com.lanbedex.createwitcheck.hub.CustomerHubTest.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanbedex.createwitcheck.R;
@@ -48,9 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -385,34 +383,6 @@ public class CustomerFileTest {
         return null;
     }
 
-    /** The view with this id that is on screen (tab fragments stay added but hidden). */
-    private static <V extends View> V shown(Activity a, int id) {
-        View[] found = new View[1];
-        waitFor(() -> (found[0] = shownIn(a.getWindow().getDecorView(), id)) != null);
-        @SuppressWarnings("unchecked") V v = (V) found[0];
-        return v;
-    }
-
-    private static View shownIn(View view, int id) {
-        if (view.getId() == id && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownIn(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The row the list shows at this position, scrolled into view (read it before scrolling on). */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idleFor(50);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " laid out", holder);
-        return holder.itemView;
-    }
-
     /** What each row of the list shows, read as it is scrolled into view. */
     private static List<String> rowTexts(RecyclerView list, Function<View, String> read) {
         List<String> texts = new ArrayList<>();
@@ -501,19 +471,7 @@ public class CustomerFileTest {
 
     /** A new full check of the customer, made on the other tablet (NewJc with six photos); its id. */
     private static String newFullCheck() throws Exception {
-        String photo = "data:image/png;base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(backend().filesDir().resolve("seed_source.png")));
-        JsonObject check = new JsonObject();
-        check.addProperty("CustomerId", CUSTOMER);
-        check.addProperty("Type", 1);
-        JsonArray items = new JsonArray();
-        for (String key : PROJECT_ORDER) {
-            JsonObject item = new JsonObject();
-            item.addProperty("Project", key + "检测");
-            item.addProperty("ImageData", photo);
-            items.add(item);
-        }
-        check.add("Items", items);
-        return atTheDesk("NewJc", check).getAsString();
+        return atTheDesk("NewJc", newCheck(CUSTOMER, 1, List.of(PROJECT_ORDER))).getAsString();
     }
 
     /** BuyLiaocheng for the customer with the given number of sessions; the new order's id. */

@@ -123,7 +123,7 @@ public class CustomerHubTest {
         return Robolectric.buildActivity(CheckHomeActivity.class, next).setup().get();
     }
 
-    static CustomerListActivity openList() {
+    public static CustomerListActivity openList() {
         loggedIn();
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.listview_person);
@@ -131,7 +131,7 @@ public class CustomerHubTest {
         return list;
     }
 
-    static int rowOf(ListView rows, String customerId) {
+    public static int rowOf(ListView rows, String customerId) {
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             if (customerId.equals(((PersonBean) rows.getAdapter().getItem(i)).getValue())) return i;
         }
