@@ -55,8 +55,8 @@ public class TreatRecommendListAdapter extends BaseQuickAdapter<CheckReportDetai
 
         helper.setText(R.id.tv_info_name, "" + item.getName());
 
-        // A null tag list skips setup, so a recycled row keeps the tags of whatever item it showed
-        // before.
+        // A null tag list clears the nested list, so a recycled row shows no tags from the item it
+        // showed before.
         List<String> mTagGongnengList = item.getTagGongnengList();
         if (mTagGongnengList != null) {
             // At most two tags are shown; a list of five gets a new list holding only elements 0
@@ -69,6 +69,8 @@ public class TreatRecommendListAdapter extends BaseQuickAdapter<CheckReportDetai
                 mTagList.add(mTagGongnengList.get(1));
                 initRecyclerView1(rvFun1, mTagList);
             }
+        } else {
+            rvFun1.setAdapter(null);
         }
 
         List<String> mTagShiyongList = item.getTagShiyongList();
@@ -81,6 +83,8 @@ public class TreatRecommendListAdapter extends BaseQuickAdapter<CheckReportDetai
                 mTagList.add(mTagShiyongList.get(1));
                 initRecyclerView2(rvFun2, mTagList);
             }
+        } else {
+            rvFun2.setAdapter(null);
         }
 
         List<String> mTagZhidiList = item.getTagZhidiList();
@@ -93,6 +97,8 @@ public class TreatRecommendListAdapter extends BaseQuickAdapter<CheckReportDetai
                 mTagList.add(mTagZhidiList.get(1));
                 initRecyclerView3(rvFun3, mTagList);
             }
+        } else {
+            rvFun3.setAdapter(null);
         }
 
         // The "" + prefix turns a null description into the text "null" instead of failing.
