@@ -65,9 +65,9 @@ public class CustomCheckRecordAdapter extends BaseQuickAdapter<CheckRecordListBe
         List<String> typeList = new ArrayList<>();
         for (int i = 0; i < projectList.size(); i++) {
             String checkName = projectList.get(i);
-            // Names starting with 毛孔 are shown as 毛孔&菌群; any other name is cut to its first two
-            // characters, so a name shorter than two characters throws.
-            typeList.add(checkName.startsWith("毛孔") ? "毛孔&菌群" : checkName.substring(0, 2));
+            // Names starting with 毛孔 are shown as 毛孔&菌群; any other name is cut to at most its first
+            // two characters.
+            typeList.add(checkName.startsWith("毛孔") ? "毛孔&菌群" : checkName.substring(0, Math.min(2, checkName.length())));
         }
         // This must run after rvShowType has been reassigned for this row.
         initRecyclerView(typeList);
