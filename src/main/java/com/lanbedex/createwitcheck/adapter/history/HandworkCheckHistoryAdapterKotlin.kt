@@ -18,7 +18,7 @@ class HandworkCheckHistoryAdapterKotlin(data: MutableList<Item>) : BaseQuickAdap
 
     override fun convert(helper: BaseViewHolder?, item: Item?) {
         // Only the first two characters of the project name are shown.
-        helper?.setText(R.id.tv_function, "${item?.Project}".substring(0,2))
+        helper?.setText(R.id.tv_function, "${item?.Project}".take(2))
         helper?.setTextColor(R.id.tv_function, mContext.resources.getColor(colors[helper.getLayoutPosition() % colors.size]))
         helper?.setBackgroundRes(R.id.tv_function, bgColors[helper.getLayoutPosition() % bgColors.size])
     }
