@@ -47,7 +47,7 @@ class HandworkCheckRecordAdapterKotlin(data: MutableList<Result>) : BaseQuickAda
         val items = item?.Items as MutableList<Item>
         itemAdapter = HandworkCheckHistoryAdapterKotlin(items)
 
-        rvShowType?.layoutManager = GridLayoutManager(mContext, items.size)
+        rvShowType?.layoutManager = GridLayoutManager(mContext, items.size.coerceAtLeast(1))
         rvShowType?.adapter = itemAdapter
     }
 
