@@ -44,8 +44,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<TreatListBean.ResultBean,
                 .into(ivInfo);
         helper.setText(R.id.tv_info_name, item.getName() + "");
         List<String> mTagGongnengList = item.getTagGongnengList();
-        // A null tag list skips setup, so a recycled row keeps the previous item's tags in that
-        // strip.
+        // A null tag list clears that strip, so a recycled row shows no tags there.
         if (mTagGongnengList != null) {
             // At most two tags are shown. For example, five tags become a new list holding the
             // first two; a list of two or fewer is passed through unchanged.
@@ -57,6 +56,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<TreatListBean.ResultBean,
                 mTagList.add(mTagGongnengList.get(1));
                 initRecyclerView1(rvFun1, mTagList);
             }
+        } else {
+            rvFun1.setAdapter(null);
         }
         // Same two-tag cap as above, using the second tag style.
         List<String> mTagShiyongList = item.getTagShiyongList();
@@ -69,6 +70,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<TreatListBean.ResultBean,
                 mTagList.add(mTagShiyongList.get(1));
                 initRecyclerView2(rvFun2, mTagList);
             }
+        } else {
+            rvFun2.setAdapter(null);
         }
         // Same two-tag cap as above, using the third tag style.
         List<String> mTagZhidiList = item.getTagZhidiList();
@@ -81,6 +84,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<TreatListBean.ResultBean,
                 mTagList.add(mTagZhidiList.get(1));
                 initRecyclerView3(rvFun3, mTagList);
             }
+        } else {
+            rvFun3.setAdapter(null);
         }
 
 
