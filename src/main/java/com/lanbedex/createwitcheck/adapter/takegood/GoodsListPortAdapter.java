@@ -44,7 +44,7 @@ public class GoodsListPortAdapter extends BaseQuickAdapter<TreatListBean.ResultB
                 .into(ivInfo);
         helper.setText(R.id.tv_info_name, item.getName() + "");
         List<String> mTagGongnengList = item.getTagGongnengList();
-        // A null tag list skips setup, so a recycled row keeps the previous item's tags.
+        // A null tag list clears the strip, so a recycled row drops the previous item's tags.
         if (mTagGongnengList != null) {
             // This narrower layout shows at most one tag. For example, three tags become a list
             // holding only the first; an empty list passes through and the strip shows nothing.
@@ -55,6 +55,8 @@ public class GoodsListPortAdapter extends BaseQuickAdapter<TreatListBean.ResultB
                 mTagList.add(mTagGongnengList.get(0));
                 initRecyclerView1(rvFun1, mTagList);
             }
+        } else {
+            rvFun1.setAdapter(null);
         }
         // Same one-tag cap as above, using the second tag style.
         List<String> mTagShiyongList = item.getTagShiyongList();
@@ -66,6 +68,8 @@ public class GoodsListPortAdapter extends BaseQuickAdapter<TreatListBean.ResultB
                 mTagList.add(mTagShiyongList.get(0));
                 initRecyclerView2(rvFun2, mTagList);
             }
+        } else {
+            rvFun2.setAdapter(null);
         }
         // Same one-tag cap as above, using the third tag style.
         List<String> mTagZhidiList = item.getTagZhidiList();
@@ -77,6 +81,8 @@ public class GoodsListPortAdapter extends BaseQuickAdapter<TreatListBean.ResultB
                 mTagList.add(mTagZhidiList.get(0));
                 initRecyclerView3(rvFun3, mTagList);
             }
+        } else {
+            rvFun3.setAdapter(null);
         }
 
         helper.setText(R.id.tv_info_dot, item.getDescription() + "");
