@@ -49,8 +49,8 @@ public class TreatListAdapter extends BaseQuickAdapter<TreatListBean.ResultBean,
         helper.setText(R.id.tv_info_name, "" + item.getName());
 
         List<String> mTagGongnengList = item.getTagGongnengList();
-        // When a tag list is null the nested list is left untouched, so a recycled row may keep
-        // the previous item's tags.
+        // When a tag list is null the nested list's adapter is cleared, so a recycled row shows
+        // no tags.
         if (mTagGongnengList != null) {
             // Lists of up to two tags are passed as they are; a list of five tags shows only the
             // first two.
@@ -63,6 +63,8 @@ public class TreatListAdapter extends BaseQuickAdapter<TreatListBean.ResultBean,
                 mTagList.add(mTagGongnengList.get(1));
                 initRecyclerView1(rvFun1, mTagList);
             }
+        } else {
+            rvFun1.setAdapter(null);
         }
 
         List<String> mTagShiyongList = item.getTagShiyongList();
@@ -75,6 +77,8 @@ public class TreatListAdapter extends BaseQuickAdapter<TreatListBean.ResultBean,
                 mTagList.add(mTagShiyongList.get(1));
                 initRecyclerView2(rvFun2, mTagList);
             }
+        } else {
+            rvFun2.setAdapter(null);
         }
         List<String> mTagZhidiList = item.getTagZhidiList();
         if (mTagZhidiList != null) {
@@ -86,6 +90,8 @@ public class TreatListAdapter extends BaseQuickAdapter<TreatListBean.ResultBean,
                 mTagList.add(mTagZhidiList.get(1));
                 initRecyclerView3(rvFun3, mTagList);
             }
+        } else {
+            rvFun3.setAdapter(null);
         }
         // Description and ingredient text show "null" when the value is absent rather than
         // failing.
