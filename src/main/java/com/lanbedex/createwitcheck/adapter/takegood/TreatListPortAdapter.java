@@ -46,7 +46,7 @@ public class TreatListPortAdapter extends BaseQuickAdapter<TreatListBean.ResultB
         helper.setText(R.id.tv_info_name, "" + item.getName());
 
         List<String> mTagGongnengList = item.getTagGongnengList();
-        // A null tag list skips the setup, leaving any tags from a previously bound item in a
+        // A null tag list clears any tags left from a previously bound item in a
         // recycled row.
         if (mTagGongnengList != null) {
             // Zero or one tag is shown as given; with three tags only the first is kept.
@@ -58,6 +58,8 @@ public class TreatListPortAdapter extends BaseQuickAdapter<TreatListBean.ResultB
                 mTagList.add(mTagGongnengList.get(0));
                 initRecyclerView1(rvFun1, mTagList);
             }
+        } else {
+            rvFun1.setAdapter(null);
         }
 
         List<String> mTagShiyongList = item.getTagShiyongList();
@@ -69,6 +71,8 @@ public class TreatListPortAdapter extends BaseQuickAdapter<TreatListBean.ResultB
                 mTagList.add(mTagShiyongList.get(0));
                 initRecyclerView2(rvFun2, mTagList);
             }
+        } else {
+            rvFun2.setAdapter(null);
         }
         List<String> mTagZhidiList = item.getTagZhidiList();
         if (mTagZhidiList != null) {
@@ -79,6 +83,8 @@ public class TreatListPortAdapter extends BaseQuickAdapter<TreatListBean.ResultB
                 mTagList.add(mTagZhidiList.get(0));
                 initRecyclerView3(rvFun3, mTagList);
             }
+        } else {
+            rvFun3.setAdapter(null);
         }
 
         helper.setText(R.id.tv_info_dot, "" + item.getDescription());
