@@ -117,9 +117,12 @@ abstract class BaseViewBindingActivity <VM : ViewModel, VB : ViewBinding>: AppCo
                 // 网络不可用
                 // lost network connection
                 LogUtils.e("-----------没有连接上了网络Network is lost")
-                // Every lost network opens the no-network page, even if another network is still
-                // connected, and each live activity registers its own callback.
-                startActivity(Intent(this@BaseViewBindingActivity, NotNetWorkActivity::class.java))
+                // Opens the no-network page only when no network remains connected; each live
+                // activity registers its own callback.
+                activeNetworkInfo = connectivityManager?.activeNetworkInfo
+                if (activeNetworkInfo == null || !activeNetworkInfo!!.isConnected) {
+                    startActivity(Intent(this@BaseViewBindingActivity, NotNetWorkActivity::class.java))
+                }
             }
         }
 
