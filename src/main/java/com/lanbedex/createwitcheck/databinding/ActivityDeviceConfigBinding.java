@@ -271,9 +271,8 @@ public final class ActivityDeviceConfigBinding implements ViewBinding {
       id = R.id.tv_prompt;
       TextView tvPrompt = rootView.findViewById(id);
 
-      // Optional lookup with the same id as the line above, so tvPrompt1 receives whatever that
-      // lookup returns.
-      id = R.id.tv_prompt;
+      // Optional lookup. tvPrompt1 is null when the layout has no view with this id.
+      id = R.id.tv_prompt1;
       TextView tvPrompt1 = rootView.findViewById(id);
 
       id = R.id.tv_reset_first;
