@@ -19,10 +19,10 @@ class TreatmentEditDialog(
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Width scales with the display width: landscape takes 28%, so a 2000 px display gives
             // a 560 px dialog.
-            layoutParams.width = (window.windowManager.defaultDisplay.width * 0.28).toInt()
+            layoutParams.width = (window!!.windowManager.defaultDisplay.width * 0.28).toInt()
         } else {
             // Portrait takes 48% of the display width, e.g. 1080 px gives 518 px after truncation.
-            layoutParams.width = (window.windowManager.defaultDisplay.width * 0.48).toInt()
+            layoutParams.width = (window!!.windowManager.defaultDisplay.width * 0.48).toInt()
         }
         layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
         layoutParams.gravity = Gravity.CENTER
