@@ -88,6 +88,31 @@ public class HomeTest {
     }
 
     @Test
+    public void anAccountBoundToWeChatUnbindsItFromTheMenu() {
+        Store.Account account = null;
+        synchronized (store()) {
+            for (Store.Account a : store().accounts()) if (a.userName.equals("shop01")) account = a;
+            account.bindMini = true;
+            // no promo video, whose download would end in the next test
+            store().banner().playVideo = false;
+        }
+        try {
+            BannerActivity home = loggedIn();
+            choose(home, "解绑微信");
+            waitFor(() -> "微信解绑成功！".equals(latestToast()));
+            synchronized (store()) {
+                assertFalse(account.bindMini);
+            }
+            assertFalse(SPUtils.getInstance().getBoolean("bind_mini"));
+        } finally {
+            synchronized (store()) {
+                account.bindMini = false;
+                store().banner().playVideo = true;
+            }
+        }
+    }
+
+    @Test
     public void aTokenTheServerNoLongerKnowsSendsTheHomeBackToTheLoginWithTheDataCleared() {
         deviceReady();
         SPUtils.getInstance().put("access_token_order", "revoked-token");

@@ -128,7 +128,7 @@ public class BannerActivity extends BaseViewBindingActivity<BaseViewModel, Activ
     private void initSet() {
         getVb().tvName.setText(userName);
         mDataList = new ArrayList<>();
-        mDataList.addAll(Arrays.asList(titles));
+        mDataList.addAll(Arrays.asList(isBind ? titles1 : titles));
     }
 
     //获取消息数量
@@ -189,6 +189,13 @@ public class BannerActivity extends BaseViewBindingActivity<BaseViewModel, Activ
                             getCheckVersion();
                             break;
                         case 2:
+                            if (isBind) {
+                                getUnBindScan();
+                            } else {
+                                confirmExitDialog();
+                            }
+                            break;
+                        case 3:
                             confirmExitDialog();
                             break;
                         default:
@@ -458,6 +465,9 @@ public class BannerActivity extends BaseViewBindingActivity<BaseViewModel, Activ
                                     getCheckVersion();
                                     break;
                                 case 2:
+                                    getUnBindScan();
+                                    break;
+                                case 3:
                                     confirmExitDialog();
                                     break;
                                 default:
