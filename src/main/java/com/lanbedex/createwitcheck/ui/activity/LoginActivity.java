@@ -749,6 +749,14 @@ public class LoginActivity extends BaseViewBindingActivity<BaseViewModel, Activi
                         super.onError(response);
                         hideLoading();
                         LogUtils.i("请求错误返回值===" + response.message());
+                        if (isCancel) {
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    LoginActivity.this.checkScan(mScanId);
+                                }
+                            }, 1400);
+                        }
                     }
                 });
     }
