@@ -20,8 +20,8 @@ class SplashActivity : BaseViewBindingActivity<BaseViewModel, ActivitySplashBind
   var accessToken: String? = null
 
   /**
-   * Delayed navigation callbacks are never removed, so one can fire after the activity is
-   * finished.
+   * A pending navigation callback is replaced when a new one is posted, but is not removed at
+   * finish, so one can fire after the activity is finished.
    */
   private val handler = Handler()
 
@@ -57,6 +57,7 @@ class SplashActivity : BaseViewBindingActivity<BaseViewModel, ActivitySplashBind
 
   private fun nextPage(){
     // Waits two seconds before routing, keeping the splash screen visible.
+    handler.removeCallbacksAndMessages(null)
     handler.postDelayed({
       if (isNetWork()) {
         // An empty or missing stored token sends the user to login.
