@@ -392,7 +392,7 @@ public class RecommendDetailActivity extends BaseViewBindingActivity<ShoppingCar
                         if (TextUtils.isEmpty(countNumEdt.getText().toString())) {
                             calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
                         } else {
-                            calculate(Integer.parseInt(countNumEdt.getText().toString()), Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
+                            calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
                         }
                     }
                 }
