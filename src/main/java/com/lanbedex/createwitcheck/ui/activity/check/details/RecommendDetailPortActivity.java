@@ -281,7 +281,7 @@ public class RecommendDetailPortActivity extends BaseViewBindingActivity<Shoppin
                         if (TextUtils.isEmpty(countNumEdt.getText().toString())) {
                             calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
                         } else {
-                            calculate(Integer.parseInt(countNumEdt.getText().toString()), Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
+                            calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
                         }
                     }
                 }
