@@ -405,4 +405,10 @@ public class SingleScalpCheckReportActivity extends BaseViewBindingActivity<Base
         SingleScalpCheckReportPortActivity.showActivityPort(this, mResultId, mPosition, resultBean);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 }
