@@ -725,9 +725,9 @@ public class CustomerListActivity extends BaseViewBindingActivity<BaseViewModel,
         getVb().sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
-                // getPositionForSection returns -1 when no customer starts with that letter. In
-                // that case the list does not scroll.
-                int position = mySortAdapter.getPositionForSection(s.charAt(0));
+                // getPositionForSection returns -1 when no customer starts with that letter, as it
+                // is taken before the first list arrives. In that case the list does not scroll.
+                int position = mySortAdapter == null ? -1 : mySortAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     getVb().listviewPerson.setSelection(position);
                 }
@@ -782,7 +782,9 @@ public class CustomerListActivity extends BaseViewBindingActivity<BaseViewModel,
     private void searchCustomer() {
         KeyboardUtils.hideSoftInput(this);
         data.clear();
-        mySortAdapter.notifyDataSetChanged();
+        if (mySortAdapter != null) {
+            mySortAdapter.notifyDataSetChanged();
+        }
         //刷新时重置跳过数
         mSkipCount = 0;
         mSearch = getVb().etKeyWord.getText().toString().trim();
@@ -1185,7 +1187,9 @@ public class CustomerListActivity extends BaseViewBindingActivity<BaseViewModel,
             scanId = null;
             mMobile = null;
             data.clear();
-            mySortAdapter.notifyDataSetChanged();
+            if (mySortAdapter != null) {
+                mySortAdapter.notifyDataSetChanged();
+            }
             //刷新时重置跳过数
             mSkipCount = 0;
             showLoading("加载中...");
