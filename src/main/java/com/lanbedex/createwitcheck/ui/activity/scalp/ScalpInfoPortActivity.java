@@ -272,9 +272,9 @@ public class ScalpInfoPortActivity extends BaseViewBindingActivity<BaseViewModel
             // added; changing arguments after the fragment manager saves state throws.
             baseFragment.setArguments(bundle);
             if (!baseFragment.isAdded()) {
-                ft.add(R.id.fl_scalp_content, baseFragment).show(baseFragment).commit();
+                ft.add(R.id.fl_scalp_content, baseFragment).show(baseFragment).commitAllowingStateLoss();
             } else {
-                ft.show(baseFragment).commit();
+                ft.show(baseFragment).commitAllowingStateLoss();
             }
         }
     }
