@@ -286,12 +286,12 @@ public class ShopJobsTest {
         waitFor(() -> "1806.0".equals(text(vb.tvShowGoodsPrice)));
         assertEquals(4, cartRows(vb).size());
 
-        // the course: two sets, ten times (a new row), its price left as it is
+        // the course: two sets, ten times in all (a new row), its price left as it is
         cartRow(vb, "控油净化疗程").findViewById(R.id.tv_edit).performClick();
         TreatmentEditDialog courseEdit = showing(TreatmentEditDialog.class);
         type(courseEdit.findViewById(R.id.count_num_et), "2");
         type(courseEdit.findViewById(R.id.edt_number_of_times), "10");
-        assertEquals("20次", text(courseEdit.findViewById(R.id.tv_the_total_number_of_value)));
+        assertEquals("10次", text(courseEdit.findViewById(R.id.tv_the_total_number_of_value)));
         courseEdit.findViewById(R.id.book_immediately).performClick();
         waitFor(() -> "3006.0".equals(text(vb.tvShowGoodsPrice)));
 

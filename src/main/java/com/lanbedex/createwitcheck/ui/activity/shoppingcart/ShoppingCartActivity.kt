@@ -361,7 +361,7 @@ class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, Acti
                 if (!TextUtils.isEmpty(countNumEdt?.getText()) && !TextUtils.isEmpty(s)) {
                     val theValueOfCount = countNumEdt?.getText().toString().toInt()
                     val numberOfTimes = s.toString().toInt()
-                    calculate(theValueOfCount, numberOfTimes, tvTheTotalNumberOfValue)
+                    calculate(1, numberOfTimes, tvTheTotalNumberOfValue)
                 }
             }
         })
@@ -417,7 +417,7 @@ class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, Acti
                     } else {
                         numberOfTimes = edtNumberOfTimes?.getText().toString().toInt()
                     }
-                    calculate(theValueOfCount, numberOfTimes, tvTheTotalNumberOfValue)
+                    calculate(1, numberOfTimes, tvTheTotalNumberOfValue)
                 }
             }
         })
