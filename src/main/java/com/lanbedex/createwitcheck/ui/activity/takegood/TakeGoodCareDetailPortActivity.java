@@ -301,7 +301,7 @@ public class TakeGoodCareDetailPortActivity extends BaseViewBindingActivity<Shop
                     if (TextUtils.isEmpty(countNumEdt.getText().toString())) {
                         calculate(1,Integer.parseInt(editable.toString()),tvTheTotalNumberOfValue);
                     } else {
-                        calculate(Integer.parseInt(countNumEdt.getText().toString()),Integer.parseInt(editable.toString()),tvTheTotalNumberOfValue);
+                        calculate(1,Integer.parseInt(editable.toString()),tvTheTotalNumberOfValue);
                     }
 
                 }
