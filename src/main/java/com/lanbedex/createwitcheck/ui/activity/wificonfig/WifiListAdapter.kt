@@ -30,11 +30,13 @@ class WifiListAdapter(var mPosition: Int = -1) : BaseQuickAdapter<Any, BaseViewH
     }
 
     /**
-     * Only the newly selected row is redrawn here; other rows take the new mPosition the next time
-     * they are bound.
+     * The previously selected row and the newly selected row are redrawn here; other rows take the
+     * new mPosition the next time they are bound.
      */
     fun setSelectPosition(position: Int) {
+        val oldPosition = mPosition
         mPosition = position
+        if (oldPosition >= 0) notifyItemChanged(oldPosition)
         notifyItemChanged(position)
     }
 }
