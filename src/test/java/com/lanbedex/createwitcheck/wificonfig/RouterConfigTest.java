@@ -42,6 +42,7 @@ public class RouterConfigTest {
         assertEquals("127.0.0.1", adapter.getData().get(0).getIp());
         tapConnect(vb.rlv);
         assertEquals("已连接", vb.tvEnd.getText().toString());
+        assertEquals("127.0.0.1", SPUtils.getInstance().getString("IP"));
 
         vb.edtRouterName.setText(" ");
         vb.edtRouterPasswd.setText("salon-pass");

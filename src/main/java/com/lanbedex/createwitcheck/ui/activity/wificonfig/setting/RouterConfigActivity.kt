@@ -33,8 +33,8 @@ class RouterConfigActivity : BaseViewBindingActivity<BaseViewModel, ActivityRout
                 // msg.obj must be a Boolean; any other object makes this cast throw inside the
                 // callback.
                 if (msg.obj as Boolean) {
-                    // Stores the IP carried in the bundle, which the click handler read back from
-                    // the same "IP" preference, so the stored value is written again as it was.
+                    // Stores the IP carried in the bundle, which the click handler took from the
+                    // tapped device.
                     SPUtils.getInstance().put("IP", msg.data.getString("IP"))
                     if (ClientManager.isConnected()) { // 连接设备成功
                         scalpDeviceAdapter.data.forEach {
@@ -167,7 +167,7 @@ class RouterConfigActivity : BaseViewBindingActivity<BaseViewModel, ActivityRout
         setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.linear_connect -> {
-                    val tvStart = findViewById<TextView>(R.id.tv_connect_status_start)
+                    val tvStart = view.findViewById<TextView>(R.id.tv_connect_status_start)
                     // The connection state is read from the row's label text, so this comparison
                     // must stay in step with the "连接" string the adapter sets.
                     if (tvStart.text.toString() == "连接") { // 设备未连接
@@ -177,7 +177,7 @@ class RouterConfigActivity : BaseViewBindingActivity<BaseViewModel, ActivityRout
                         msg.obj = result
                         msg.what = DEVICE_CONNECTED
                         val bundle = Bundle()
-                        bundle.putString("IP",SPUtils.getInstance().getString("IP"))
+                        bundle.putString("IP",data[position].ip)
                         msg.data = bundle
                         handler.sendMessage(msg)
                     } else { // 设备已连接
