@@ -2,6 +2,7 @@ package com.lanbedex.createwitcheck.history;
 
 import static com.lanbedex.createwitcheck.AppHarness.backend;
 import static com.lanbedex.createwitcheck.AppHarness.call;
+import static com.lanbedex.createwitcheck.AppHarness.latestToast;
 import static com.lanbedex.createwitcheck.AppHarness.loggedIn;
 import static com.lanbedex.createwitcheck.AppHarness.login;
 import static com.lanbedex.createwitcheck.AppHarness.newCheck;
@@ -284,6 +285,19 @@ public class HistoryCompareTest {
         });
         waitFor(() -> hands.getAdapter().getItemCount() == handCount - 1);
         assertFalse(handId.equals(handRowId(hands, 0)));
+    }
+
+    @Test
+    public void confirmingTheManualTabOfACustomerWithoutManualRecordsKeepsThePickerOpen() {
+        HistoryCompareActivity compare = openCompare();
+        SPUtils.getInstance().put("customerId", "cus3");
+        SelectCheckRecordActivity picker = openPicker(compare, R.id.tv_next2, "非示例选择");
+        RecyclerView tabs = picker.findViewById(R.id.rv_check_type);
+        waitFor(() -> tabs.getAdapter().getItemCount() > 0);
+        row(tabs, tabs.getAdapter().getItemCount() - 1).performClick();
+        waitFor(() -> "暂无数据".equals(latestToast()));
+        picker.findViewById(R.id.ok_btn).performClick();
+        assertFalse(picker.isFinishing());
     }
 
     // ---- acting on the app ---------------------------------------------------------------------

@@ -161,6 +161,10 @@ public class HandworkCheckFragment
 
                 // clickPosition indexes the current showData. Every tab switch and reload resets
                 // it to 0 so it cannot point past a shorter list.
+                if (ListUtils.INSTANCE.isEmpty(showData)) {
+                    ToastUtils.showShort("暂无数据");
+                    return;
+                }
                 Result bean = showData.get(clickPosition);
                 CheckRecordListBean.ResultBean resultBean = new CheckRecordListBean.ResultBean();
                 CheckRecordListBean.ResultBean.InfoBean infoBean = new CheckRecordListBean.ResultBean.InfoBean();
