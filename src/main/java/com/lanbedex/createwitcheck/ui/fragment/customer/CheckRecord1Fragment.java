@@ -194,7 +194,7 @@ public class CheckRecord1Fragment extends BaseViewBindingFragment<BaseViewModel,
                     // and the adapter's default selection.
                     List<CheckRecordListBean.ResultBean.ItemsBean> itemsBeanLists = checkRecordListBean.getResult().get(0).getItems();
                     List<CheckRecordListBean.ResultBean.ItemsBean> itemsBeans = new ArrayList<>();
-                    for (int i = 0; i < itemsBeanLists.size(); i++) {
+                    for (int i = 0; itemsBeanLists != null && i < itemsBeanLists.size(); i++) {
                         CheckRecordListBean.ResultBean.ItemsBean itemsBean = itemsBeanLists.get(i);
                         CheckRecordListBean.ResultBean.ItemsBean itemsBean1 = new CheckRecordListBean.ResultBean.ItemsBean();
                         // Project must be at least two characters long; substring(0,2) throws
@@ -645,7 +645,7 @@ public class CheckRecord1Fragment extends BaseViewBindingFragment<BaseViewModel,
                         checkResultsAdapter.notifyDataSetChanged();
                         List<CheckRecordListBean.ResultBean.ItemsBean> itemsBeanLists = checkList.get(position).getItems();
                         List<CheckRecordListBean.ResultBean.ItemsBean> itemsBeans = new ArrayList<>();
-                        for (int i = 0; i < itemsBeanLists.size(); i++) {
+                        for (int i = 0; itemsBeanLists != null && i < itemsBeanLists.size(); i++) {
                             CheckRecordListBean.ResultBean.ItemsBean itemsBean = itemsBeanLists.get(i);
                             CheckRecordListBean.ResultBean.ItemsBean itemsBean1 = new CheckRecordListBean.ResultBean.ItemsBean();
                             LogUtils.i("得到的顺序===" + String.valueOf(typeShow.get(itemsBean.getProject().substring(0,2))));
