@@ -113,8 +113,8 @@ public class GoodsHistoryFragment extends BaseViewBindingFragment<BaseViewModel,
         getVb().refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {//加载更多
-                // The offset moves forward before the request. A failed load-more is not rolled
-                // back, so that page is skipped on the next try.
+                // The offset moves forward before the request. A failed load-more rolls it back,
+                // so the same page is requested on the next try.
                 mSkipCount = mSkipCount + mTakeCount;
                 getDataList();
             }
@@ -171,12 +171,13 @@ public class GoodsHistoryFragment extends BaseViewBindingFragment<BaseViewModel,
 
             @Override
             public void onError(Response<String> response) {
-                // On a network error the list and offset stay as they are.
+                // On a network error the list stays as it is, and a load-more offset is rolled back.
                 super.onError(response);
                 if (getVb().refreshLayout.isRefreshing()) {//刷新结束
                     getVb().refreshLayout.finishRefresh();//传入false表示刷新失败
                 }
                 if (getVb().refreshLayout.isLoading()) {//加载结束
+                    mSkipCount = mSkipCount - mTakeCount;
                     getVb().refreshLayout.finishLoadmore();//传入false表示加载失败
                 }
                 hideLoading();
@@ -196,8 +197,10 @@ public class GoodsHistoryFragment extends BaseViewBindingFragment<BaseViewModel,
             if (selectTreatBean != null) {
                 List<SelectTreatBean.ResultBean> resultBeanList = selectTreatBean.getResult();
                 List<SelectTreatBean.ResultBean> typeList = new ArrayList<>();
-                // Copied out of getResult(). A null result makes addAll throw.
-                typeList.addAll(resultBeanList);
+                // Copied out of getResult(). A null result is treated as an empty list.
+                if (resultBeanList != null) {
+                    typeList.addAll(resultBeanList);
+                }
 
                 // The no-data image is shown only when a first page is empty. An empty later page
                 // only shows a toast.
