@@ -111,8 +111,8 @@ public class TreatHistoryFragment extends BaseViewBindingFragment<BaseViewModel,
         ((FragmentTreatHistoryBinding)getVb()).refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The skip count is raised before the request is sent, and it is not rolled back
-                // if the request fails.
+                // The skip count is raised before the request is sent, and it is rolled back in
+                // the error callback if the request fails.
                 mSkipCount += mTakeCount;
                 getDataList();
             }
@@ -184,6 +184,7 @@ public class TreatHistoryFragment extends BaseViewBindingFragment<BaseViewModel,
                         }
 
                         if (((FragmentTreatHistoryBinding)getVb()).refreshLayout.isLoading()) {
+                            mSkipCount = Math.max(0, mSkipCount - mTakeCount);
                             ((FragmentTreatHistoryBinding)getVb()).refreshLayout.finishLoadmore();
                         }
                         hideLoading();
