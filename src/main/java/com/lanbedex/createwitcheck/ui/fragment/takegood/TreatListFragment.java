@@ -341,10 +341,16 @@ public class TreatListFragment extends BaseViewBindingFragment<BaseViewModel, Fr
                     return;
                 }
 
+                // Integer.valueOf throws on text that is not a number or is too large for an int,
+                // so it is read before the loading indicator is shown.
+                int mNum;
+                try {
+                    mNum = Integer.valueOf(mQuantity);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("订购数量格式不正确！");
+                    return;
+                }
                 showLoading("订购中...");
-                // Integer.valueOf throws on text that is not a number. The loading indicator has
-                // already been shown above by this point.
-                int mNum = Integer.valueOf(mQuantity);
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("Id", mId);
                 jsonObject.put("CustomerId", mCustomerId);
