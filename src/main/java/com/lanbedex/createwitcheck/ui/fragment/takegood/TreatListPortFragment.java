@@ -403,10 +403,16 @@ public class TreatListPortFragment extends BaseViewBindingFragment<BaseViewModel
                     ToastUtils.showShort("订购数量不能为0！");
                     return;
                 }
-                // The loading indicator goes away only when the request callbacks run; a parse
-                // exception before the request is sent would leave it on screen.
+                // The loading indicator goes away only when the request callbacks run, so it is
+                // shown only after the quantity has been parsed.
+                int mNum;
+                try {
+                    mNum = Integer.valueOf(mQuantity);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("订购数量格式不正确！");
+                    return;
+                }
                 showLoading("订购中...");
-                int mNum = Integer.valueOf(mQuantity);
 
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("Id", mId);
