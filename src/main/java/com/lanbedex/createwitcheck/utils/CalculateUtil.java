@@ -10,6 +10,8 @@ import com.lanbedex.createwitcheck.global.Constants;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  *
@@ -108,7 +110,7 @@ public class CalculateUtil {
     }
 
     public static double doublePrice1(String price) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         df.setRoundingMode(RoundingMode.FLOOR);
         return Double.parseDouble(df.format(new BigDecimal(price)));
     }
@@ -184,7 +186,7 @@ public class CalculateUtil {
     public static String divideData(String totalMoney,String listMoney){
         BigDecimal bigNum1 = new BigDecimal(totalMoney);
         BigDecimal bigNum2 = new BigDecimal(listMoney);
-        String t1 = bigNum1.divide(bigNum2).setScale(0, BigDecimal.ROUND_HALF_DOWN) + "";
+        String t1 = bigNum1.divide(bigNum2, 0, BigDecimal.ROUND_HALF_DOWN) + "";
         return t1;
     }
 
@@ -197,7 +199,7 @@ public class CalculateUtil {
     public static String divideDatas(String totalMoney,String listMoney){
         BigDecimal bigNum1 = new BigDecimal(totalMoney);
         BigDecimal bigNum2 = new BigDecimal(listMoney);
-        String t1 = bigNum1.divide(bigNum2).setScale(2, BigDecimal.ROUND_DOWN) + "";
+        String t1 = bigNum1.divide(bigNum2, 2, BigDecimal.ROUND_DOWN) + "";
         return t1;
     }
 
