@@ -110,6 +110,7 @@ public class DownloadService extends IntentService {
         }
         OkGo.get(apkUrl)
                 .execute(new FileCallback(filePath, "scalp_check.apk") {  //文件下载时，可以指定下载的文件目录和文件名
+                    private boolean failed = false;
                     @Override
                     public void onStart(Request<File, ? extends Request> request) {
                         super.onStart(request);
@@ -123,7 +124,8 @@ public class DownloadService extends IntentService {
                     @Override
                     public void onError(Response<File> response) {
                         super.onError(response);
-                        ToastUtils.showShort("更新新版本出错，"+response.body().toString());
+                        failed = true;
+                        ToastUtils.showShort("更新新版本出错，"+response.getException());
                         mNotificationManager.cancel(0);
                         stopSelf();// 停掉服务自身
 
@@ -170,6 +172,9 @@ public class DownloadService extends IntentService {
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        if (failed) {
+                            return;
+                        }
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         File file = new File(filePath+"/scalp_check.apk");
                         // 由于没有在Activity环境下启动Activity,设置下面的标签
