@@ -48,7 +48,7 @@ public class RequestTools {
         auth.setAppVersion(appVersion);
         auth.setOSVersion(oSversion);
         auth.setToken(token);
-        auth.setDeviceId(deviceId.toUpperCase());
+        auth.setDeviceId(deviceId == null ? null : deviceId.toUpperCase());
         auth.setDebug(""+GloHelper.isDebug());
         return auth;
     }
