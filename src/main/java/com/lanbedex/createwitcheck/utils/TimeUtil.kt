@@ -70,7 +70,7 @@ object TimeUtil {
         var date1: Date? = null
         try {
             // A null or unparseable string returns null; only ParseException is caught.
-            date1 = fmt.parse(date)
+            if (date != null) date1 = fmt.parse(date)
         }catch (e: ParseException) {
             e.printStackTrace()
         }
