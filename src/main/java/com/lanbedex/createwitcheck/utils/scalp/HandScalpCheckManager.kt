@@ -236,6 +236,7 @@ class HandScalpCheckManager @JvmOverloads @Throws(IOException::class) constructo
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        mUVCCamera.closeCamera()
         streamView = null
         ivEmpty = null
         ivShowPhoto = null
@@ -472,7 +473,7 @@ class HandScalpCheckManager @JvmOverloads @Throws(IOException::class) constructo
     private fun viewReport() {
         // itemData is rebuilt on every submit so earlier attempts leave no stale entries.
         itemData.clear()
-        // The button stays disabled until a response comes back; onError does not enable it again.
+        // The button stays disabled until a response comes back.
         btnSubmit?.setEnabled(false)
         activity?.showLoading("保存中...")
         data.forEach { bean ->
@@ -503,6 +504,7 @@ class HandScalpCheckManager @JvmOverloads @Throws(IOException::class) constructo
                 override fun onError(response: Response<String?>) {
                     super.onError(response)
                     activity?.hideLoading()
+                    btnSubmit?.setEnabled(true)
                     LogUtils.i("请求错误返回值===" + response.message())
                 }
             })
