@@ -102,8 +102,8 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
             adapterData?.addAll(leftData)
         }
         adapterData?.forEach { it.isSelect = false }
-        // Selects the first entry; get(0) throws if the filtered list is empty.
-        adapterData?.get(0)?.isSelect = true
+        // Selects the first entry, if there is one.
+        adapterData?.getOrNull(0)?.isSelect = true
         // Adapter creation waits for post so allView has been laid out and its height is nonzero;
         // the height is handed to the adapter for sizing rows.
         allView?.apply {
@@ -157,7 +157,7 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
     private fun setPhotoState(position:Int=0){
         photoPosition = position
         // 判断该项是否拍过照
-       if(ListUtils.isEmpty(adapterData?.get(position)?.photoImg)){
+       if(ListUtils.isEmpty(adapterData?.getOrNull(position)?.photoImg)){
             ivTakePhoto?.setImageResource(R.mipmap.img_take_photo2)
             streamView?.visibility = View.VISIBLE
             isFirst = true
@@ -235,14 +235,14 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
             selectTv2?.setTextColor(activity?.resources?.getColor(R.color.blackLightColor)!!)
             selectTvLine1?.visibility = View.VISIBLE
             selectTvLine2?.visibility = View.GONE
-            setLeftUi(allData!![topClickPosition].Items as MutableList<ItemAfter>,false)
+            allData?.getOrNull(topClickPosition)?.let { setLeftUi(it.Items as MutableList<ItemAfter>,false) }
         }
         selectTv2?.setOnClickListener{
             selectTv2?.setTextColor(activity?.resources?.getColor(R.color.blackColor)!!)
             selectTv1?.setTextColor(activity?.resources?.getColor(R.color.blackLightColor)!!)
             selectTvLine2?.visibility = View.VISIBLE
             selectTvLine1?.visibility = View.GONE
-            setLeftUi(allData!![topClickPosition].Items as MutableList<ItemAfter>,false)
+            allData?.getOrNull(topClickPosition)?.let { setLeftUi(it.Items as MutableList<ItemAfter>,false) }
         }
     }
 
@@ -370,7 +370,7 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
 
     /**
      * Only items with a photo are sent, each prefixed as a JPEG data URI. Submit stays disabled
-     * until a response arrives. On a network error it is not re-enabled here.
+     * until a response arrives; a network error enables it again.
      */
     private fun viewReport(){
         itemData?.clear()
@@ -404,6 +404,7 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
                 override fun onError(response: Response<String>) {
                     super.onError(response)
                     activity?.hideLoading()
+                    btnSubmit?.isEnabled = true
                     LogUtils.i("请求错误返回值===" + response.message())
                 }
             })
@@ -492,7 +493,7 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
-                    activity!!.hideLoading()
+                    activity?.hideLoading()
                     com.lanbedex.createwitcheck.utils.LogUtils.e("----------------" + response.message())
                     ToastUtils.showShort(response.message())
                 }
@@ -534,8 +535,7 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
         super.onCreate(owner)
         initUVCCamera()
         // The list request is asynchronous; setOnClick is wired before data arrives, so the tab
-        // clicks would throw on allData!![topClickPosition] if tapped while allData is still
-        // empty.
+        // clicks do nothing while allData is still empty.
         getCheckDetail()
         setOnClick()
         checkBean = HandleCheckBean()
@@ -543,10 +543,12 @@ constructor(var activity: BaseViewBindingActivity<*, *>?=null
 
     /**
      * Views and the activity are dropped so late network or camera callbacks hit null-safe calls.
-     * The camera itself is not closed here.
+     * The camera is closed and requests tagged with this object are cancelled here.
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        OkGo.getInstance().cancelTag(this)
+        mUVCCamera.closeCamera()
         streamView = null
         ivEmpty = null
         ivShowPhoto = null
