@@ -240,6 +240,7 @@ class ScalpCheckManager @JvmOverloads @Throws(IOException::class) constructor(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        mUVCCamera.closeCamera()
         streamView = null
         ivEmpty = null
         ivShowPhoto = null
@@ -561,7 +562,7 @@ class ScalpCheckManager @JvmOverloads @Throws(IOException::class) constructor(
 
         val orderBean: String = GloHelper.parseObject2JsonString(checkBeans).toString()
         // The button stays disabled while the request is pending. It is re-enabled on a server
-        // reply of either kind, but not in onError.
+        // reply of either kind, and in onError.
         tvNextStep.isEnabled = false
         showDialog()
         // The Auth parameter is derived from the same JSON body that is sent as Data, so the two
@@ -582,9 +583,10 @@ class ScalpCheckManager @JvmOverloads @Throws(IOException::class) constructor(
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
-                    // On a network error only the dialog is closed and the message is logged, and
-                    // you stay on the current step.
+                    // On a network error the dialog is closed, the button is re-enabled and the
+                    // message is logged, and you stay on the current step.
                     dialog?.dismiss()
+                    tvNextStep.isEnabled = true
                     LogUtils.i("请求错误返回值===" + response.message())
                 }
             })
