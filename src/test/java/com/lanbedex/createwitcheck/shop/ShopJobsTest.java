@@ -162,6 +162,7 @@ public class ShopJobsTest {
         assertEquals("980.00", price.getText().toString());
         type(sets, "2");
         assertEquals("8", times.getText().toString());
+        assertEquals("8次", text(book.findViewById(R.id.tv_the_total_number_of_value)));
         type(price, "900");
         assertEquals("1800.00元", text(book.findViewById(R.id.tv_subtotal_value)));
         type(times, "10");

@@ -310,7 +310,7 @@ public class TakeGoodCareDetailActivity extends BaseViewBindingActivity<BaseView
                     if (TextUtils.isEmpty(countNumEdt.getText().toString())) {
                         calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
                     } else {
-                        calculate(Integer.parseInt(countNumEdt.getText().toString()), Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
+                        calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
                     }
                 }
             }
