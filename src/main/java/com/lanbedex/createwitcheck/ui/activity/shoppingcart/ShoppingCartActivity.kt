@@ -43,6 +43,8 @@ import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, ActivityShoppingCartBinding>() {
 
@@ -326,7 +328,7 @@ class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, Acti
         val initPrice = decimalFormat.format(shoppingCartItem.Price?.toDouble()!! * shoppingCartItem.TaoCount)
 
         // The watcher is already attached here, so setting the price also recomputes the subtotal.
-        edtPrice?.setText(DecimalFormat("0.00").format(shoppingCartItem.Price?.toDouble()!!))
+        edtPrice?.setText(DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(shoppingCartItem.Price?.toDouble()!!))
         // This then overwrites that subtotal with the value computed from the stored price.
         tvSubTotalPrice?.setText("" + "" + initPrice + "" + "元")
         val textView = bookDialog.findViewById<TextView>(R.id.tv_number_of_unit)
@@ -655,7 +657,7 @@ class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, Acti
         val decimalFormat = DecimalFormat("0.00")
         val initPrice = decimalFormat.format(shoppingCartItem.Price.toDouble() * shoppingCartItem.TaoCount)
 
-        edtPrice?.setText(DecimalFormat("0.00").format(shoppingCartItem.Price.toDouble()))
+        edtPrice?.setText(DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(shoppingCartItem.Price.toDouble()))
         tvSubTotalPrice?.setText("" + "" + initPrice + "" + "元")
 
         countNumEdt?.setOnFocusChangeListener(object : OnFocusChangeListener {

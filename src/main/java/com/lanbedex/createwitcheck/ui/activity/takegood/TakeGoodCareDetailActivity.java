@@ -47,8 +47,10 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class TakeGoodCareDetailActivity extends BaseViewBindingActivity<BaseViewModel, ActivityTakeGoodCareDetailBinding> {
 
@@ -275,7 +277,7 @@ public class TakeGoodCareDetailActivity extends BaseViewBindingActivity<BaseView
         });
         // The list price is put in after the watcher is attached, so the subtotal is also filled
         // once; it is then set again directly.
-        String initPrice = new DecimalFormat("0.00").format(resultBean.getPrice());
+        String initPrice = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(resultBean.getPrice());
         edtPrice.setText(initPrice);
         tvSubTotalPrice.setText(initPrice + "元");
 

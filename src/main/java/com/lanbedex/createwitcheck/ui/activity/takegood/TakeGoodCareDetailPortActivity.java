@@ -44,8 +44,10 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class TakeGoodCareDetailPortActivity extends BaseViewBindingActivity<ShoppingCartViewModel, ActivityTakeGoodCareDetailBinding> {
 
@@ -268,7 +270,7 @@ public class TakeGoodCareDetailPortActivity extends BaseViewBindingActivity<Shop
 
         // The initial price is set after the price watcher is attached, so the watcher fires once.
         // The subtotal line that follows then sets the same one-set subtotal directly.
-        DecimalFormat decimalFormat=new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+        DecimalFormat decimalFormat=new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));//构造方法的字符格式这里如果小数不足2位,会以0补足.
         String initPrice = decimalFormat.format(resultBean.getPrice());
         edtPrice.setText(initPrice);
         tvSubTotalPrice.setText(initPrice+"元");

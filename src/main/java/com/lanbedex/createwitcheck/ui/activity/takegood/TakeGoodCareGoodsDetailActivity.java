@@ -45,8 +45,10 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Goods detail screen for one item passed in the intent. It lets the user set a quantity and a
@@ -256,7 +258,7 @@ public class TakeGoodCareGoodsDetailActivity extends BaseViewBindingActivity<Sho
             }
         });
         //设置保留两位小数
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         //设置默认值
         String initPrice = decimalFormat.format(resultBean.getPrice());

@@ -43,8 +43,10 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 描述：美发领取商品详情页界面（竖屏）
@@ -278,7 +280,7 @@ public class TakeGoodCareGoodsDetailPortActivity extends BaseViewBindingActivity
         });
         // The starting price and subtotal are set after the price watcher is attached, so the
         // watcher also computes the subtotal for a count of one.
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String initPrice = decimalFormat.format(resultBean.getPrice());
         edtPrice.setText(initPrice);
         tvSubTotalPrice.setText(initPrice + "元");

@@ -45,8 +45,10 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class GoodsRecommendDetailActivity extends BaseViewBindingActivity<BaseViewModel, ActivityTakeGoodCareDetailBinding> {
 
@@ -290,7 +292,7 @@ public class GoodsRecommendDetailActivity extends BaseViewBindingActivity<BaseVi
 
         //处理初始化价格
 
-        String initPrice = new DecimalFormat("0.00").format(Double.parseDouble(resultBean.getPrice()));
+        String initPrice = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble(resultBean.getPrice()));
 
         // Setting the text fires the price watcher, which writes the subtotal for the count
         // already in the dialog. The next line then sets the subtotal to one unit's price.

@@ -45,8 +45,10 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class GoodsRecommendDetailPortActivity extends BaseViewBindingActivity<BaseViewModel, ActivityTakeGoodCareDetailBinding> {
 
@@ -312,7 +314,7 @@ public class GoodsRecommendDetailPortActivity extends BaseViewBindingActivity<Ba
         // The price field starts at the list price with two decimals, for example "128" becomes
         // "128.00". Because the text watcher is already attached, setting the text also runs
         // calculate, and the subtotal is then set directly as well.
-        String initPrice = new DecimalFormat("0.00").format(Double.parseDouble(resultBean.getPrice()));
+        String initPrice = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble(resultBean.getPrice()));
         edtPrice.setText(initPrice);
         tv_subTotalPrice.setText(initPrice + "元");
 

@@ -43,8 +43,10 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class RecommendDetailActivity extends BaseViewBindingActivity<ShoppingCartViewModel, ActivityTakeGoodCareDetailBinding> {
     private String treatDetail;
@@ -354,7 +356,7 @@ public class RecommendDetailActivity extends BaseViewBindingActivity<ShoppingCar
 
         // The price field starts at the retail price rounded to two decimals, for example "128"
         // becomes "128.00". This setText also fires the price watcher above.
-        String initPrice = new DecimalFormat("0.00").format(Double.parseDouble(resultBean.getPrice()));
+        String initPrice = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble(resultBean.getPrice()));
         //默认设置为零售价
         edtPrice.setText(initPrice);
         tvSubTotalPrice.setText(initPrice + "元");

@@ -43,8 +43,10 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * | 竖屏商品详情界面
@@ -246,7 +248,7 @@ public class RecommendDetailPortActivity extends BaseViewBindingActivity<Shoppin
         });
         // The listed price is written to the field with two decimals. That write also fires the
         // price watcher, which fills in the subtotal.
-        String initPrice = new DecimalFormat("0.00").format(Double.parseDouble(resultBean.getPrice()));
+        String initPrice = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble(resultBean.getPrice()));
         edtPrice.setText(initPrice);
         tvSubTotalPrice.setText(initPrice + "元");
 
