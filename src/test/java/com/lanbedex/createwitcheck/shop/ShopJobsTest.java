@@ -190,6 +190,10 @@ public class ShopJobsTest {
         EditText sets = book.findViewById(R.id.count_num_et);
         EditText times = book.findViewById(R.id.edt_number_of_times);
 
+        // a lone "." is refused, as the subtotal is worked out on every edit
+        type(price, "");
+        price.getText().append(".");
+        assertEquals("", price.getText().toString());
         // the price keeps to 0..100000: a digit that would pass it is refused
         type(price, "90000");
         price.getText().append("0");

@@ -5,8 +5,8 @@ import android.text.Spanned;
 
 /**
  * 输入范围限制: keeps an edit only if the resulting text is a plain decimal number (digits and at
- * most one ".") between min and max, inclusive. An empty field and a lone "." are let through, so
- * the user can clear the field and type decimals.
+ * most one ".") between min and max, inclusive. An empty field is let through, so the user can
+ * clear the field; a lone "." is not, as the fields' watchers parse every edit.
  */
 public class InputFilterMinMax implements InputFilter {
 
@@ -26,7 +26,10 @@ public class InputFilterMinMax implements InputFilter {
         if (!result.matches("\\d*\\.?\\d*")) {
             return "";
         }
-        if (result.isEmpty() || result.equals(".")) {
+        if (result.equals(".")) {
+            return dest.subSequence(dstart, dend);
+        }
+        if (result.isEmpty()) {
             return null;
         }
         double value = Double.parseDouble(result);
