@@ -50,8 +50,8 @@ public class GoodsRecommendListAdapter extends BaseQuickAdapter<CheckReportDetai
         helper.setText(R.id.tv_info_name, "" + item.getName());
         List<String> mTagGongnengList = item.getTagGongnengList();
 
-        // A null tag list leaves the recycler untouched, so a reused row may still show the
-        // previous product's tags.
+        // A null tag list clears the recycler, so a reused row shows no tags of the previous
+        // product.
         if (mTagGongnengList != null) {
             // Lists of up to two tags are passed as is; longer ones are cut to the first two, e.g.
             // five tags show only tags 0 and 1.
@@ -63,6 +63,8 @@ public class GoodsRecommendListAdapter extends BaseQuickAdapter<CheckReportDetai
                 mTagList.add(mTagGongnengList.get(1));
                 initRecyclerView1(rvFun1, mTagList);
             }
+        } else {
+            rvFun1.setAdapter(null);
         }
 
 
@@ -76,6 +78,8 @@ public class GoodsRecommendListAdapter extends BaseQuickAdapter<CheckReportDetai
                 mTagList.add(mTagShiyongList.get(1));
                 initRecyclerView2(rvFun2, mTagList);
             }
+        } else {
+            rvFun2.setAdapter(null);
         }
         
         List<String> mTagZhidiList = item.getTagZhidiList();
@@ -89,6 +93,8 @@ public class GoodsRecommendListAdapter extends BaseQuickAdapter<CheckReportDetai
                 mTagList.add(mTagZhidiList.get(1) );
                 initRecyclerView3(rvFun3, mTagList);
             }
+        } else {
+            rvFun3.setAdapter(null);
         }
 
         helper.setText(R.id.tv_info_dot, "" + item.getDescription());

@@ -54,7 +54,7 @@ public class TreatRecommendListPortAdapter extends BaseQuickAdapter<CheckReportD
 
         helper.setText(R.id.tv_info_name, "" + item.getName());
 
-        // A null tag list skips setup, so a recycled row keeps the tags it last showed.
+        // A null tag list clears the list, so a recycled row drops the tags it last showed.
         List<String> mTagGongnengList = item.getTagGongnengList();
         if (mTagGongnengList != null) {
             // A list of three tags becomes a new list holding only element 0.
@@ -65,6 +65,8 @@ public class TreatRecommendListPortAdapter extends BaseQuickAdapter<CheckReportD
                 mTagList.add(mTagGongnengList.get(0));
                 initRecyclerView1(rvFun1, mTagList);
             }
+        } else {
+            rvFun1.setAdapter(null);
         }
 
         List<String> mTagShiyongList = item.getTagShiyongList();
@@ -76,6 +78,8 @@ public class TreatRecommendListPortAdapter extends BaseQuickAdapter<CheckReportD
                 mTagList.add(mTagShiyongList.get(0));
                 initRecyclerView2(rvFun2, mTagList);
             }
+        } else {
+            rvFun2.setAdapter(null);
         }
 
         List<String> mTagZhidiList = item.getTagZhidiList();
@@ -87,6 +91,8 @@ public class TreatRecommendListPortAdapter extends BaseQuickAdapter<CheckReportD
                 mTagList.add(mTagZhidiList.get(0));
                 initRecyclerView3(rvFun3, mTagList);
             }
+        } else {
+            rvFun3.setAdapter(null);
         }
 
         helper.setText(R.id.tv_info_dot, "" + item.getDescription());
