@@ -237,11 +237,10 @@ public class HistoryCompareActivity extends BaseViewBindingActivity<BaseViewMode
                     }
                     // The project list is comma-separated. Each entry is cut to its first two
                     // characters for the tag row, for example "皮脂检测,毛孔检测" shows as "皮脂" and "毛孔".
-                    // Every entry must have at least two characters.
                     List<String> tempList = Arrays.asList(infoBean.getProjectList().split(","));
                     for (int i = 0; i < tempList.size(); i++) {
                         String checkString = tempList.get(i);
-                        historyList1.add(checkString.substring(0, 2));
+                        historyList1.add(checkString.substring(0, Math.min(2, checkString.length())));
                     }
                     checkHistory1Adapter.setNewData(historyList1);
                     checkHistoryList1.clear();
@@ -318,7 +317,7 @@ public class HistoryCompareActivity extends BaseViewBindingActivity<BaseViewMode
                     List<String> tempList = Arrays.asList(infoBean.getProjectList().split(","));
                     for (int i = 0; i < tempList.size(); i++) {
                         String checkString = tempList.get(i);
-                        historyList2.add(checkString.substring(0, 2));
+                        historyList2.add(checkString.substring(0, Math.min(2, checkString.length())));
                     }
                     checkHistory2Adapter.setNewData(historyList2);
                     checkHistoryList2.clear();

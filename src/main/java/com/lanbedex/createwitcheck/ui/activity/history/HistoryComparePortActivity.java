@@ -228,9 +228,8 @@ public class HistoryComparePortActivity extends BaseViewBindingActivity<BaseView
                     List<String> tempList = Arrays.asList(infoBean.getProjectList().split(","));
                     for (int i = 0; i < tempList.size(); i++) {
                         String checkString = tempList.get(i);
-                        // Each comma-separated entry is cut to its first two characters, so every
-                        // entry must be at least two characters long.
-                        historyList1.add(checkString.substring(0, 2));
+                        // Each comma-separated entry is cut to at most its first two characters.
+                        historyList1.add(checkString.substring(0, Math.min(2, checkString.length())));
                     }
                     checkHistory1Adapter.setNewData(historyList1);
                     checkHistoryList1.clear();
@@ -310,7 +309,7 @@ public class HistoryComparePortActivity extends BaseViewBindingActivity<BaseView
                     List<String> tempList = Arrays.asList(infoBean.getProjectList().split(","));
                     for (int i = 0; i < tempList.size(); i++) {
                         String checkString = tempList.get(i);
-                        historyList2.add(checkString.substring(0, 2));
+                        historyList2.add(checkString.substring(0, Math.min(2, checkString.length())));
                     }
                     checkHistory2Adapter.setNewData(historyList2);
                     checkHistoryList2.clear();
