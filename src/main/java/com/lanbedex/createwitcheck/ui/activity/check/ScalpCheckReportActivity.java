@@ -414,4 +414,10 @@ public class ScalpCheckReportActivity extends BaseViewBindingActivity<BaseViewMo
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 }

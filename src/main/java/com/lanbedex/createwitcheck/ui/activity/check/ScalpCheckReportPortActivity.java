@@ -385,4 +385,10 @@ public class ScalpCheckReportPortActivity extends BaseViewBindingActivity<Shoppi
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 }

@@ -347,4 +347,10 @@ public class SingleScalpCheckReportPortActivity extends BaseViewBindingActivity<
         SingleScalpCheckReportActivity.showActivityLand(this, mResultId, mIndex, resultBean);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 }
