@@ -72,7 +72,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Issue 7: the customer list and what it opens, started as BannerActivity starts it. */
+/** The customer list and what it opens, started as BannerActivity starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListTest {
 

@@ -56,7 +56,7 @@ import javax.imageio.ImageIO;
 
 import backend.Store;
 
-/** Jobs 5-7 of issue 6 on the home screen (BannerActivity): log out, shop notices, banner or promo video. */
+/** The home screen (BannerActivity): log out, unbind WeChat, shop notices, banner or promo video. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

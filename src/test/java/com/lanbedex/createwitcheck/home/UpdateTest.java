@@ -38,7 +38,7 @@ import java.nio.file.Files;
 
 import backend.Store;
 
-/** Job 4 of issue 6: check for an update, download it and hand it to the installer. */
+/** Check for an update, download it and hand it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Jobs 1-3 of issue 6: log in with name and password, log in by QR scan, stay logged in. */
+/** Log in with name and password, log in by QR scan, stay logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -63,7 +63,7 @@ import java.util.function.Predicate;
 
 import backend.Store;
 
-/** Issue 9: the care/shop screens, started from the customer's hub (CheckHomeActivity llCheck4). */
+/** The care/shop screens, started from the customer's hub (CheckHomeActivity llCheck4). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
 public class ShopJobsTest {
