@@ -361,7 +361,6 @@ class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, Acti
 
             override fun afterTextChanged(s: Editable?) {
                 if (!TextUtils.isEmpty(countNumEdt?.getText()) && !TextUtils.isEmpty(s)) {
-                    val theValueOfCount = countNumEdt?.getText().toString().toInt()
                     val numberOfTimes = s.toString().toInt()
                     calculate(1, numberOfTimes, tvTheTotalNumberOfValue)
                 }
@@ -408,12 +407,6 @@ class ShoppingCartActivity : BaseViewBindingActivity<ShoppingCartViewModel, Acti
                 }
                 if (!TextUtils.isEmpty(edtNumberOfTimes?.getText())) {
                     var numberOfTimes = 1
-                    var theValueOfCount = 1
-                    if (TextUtils.isEmpty(s)) {
-                        theValueOfCount = 1
-                    } else {
-                        theValueOfCount = s.toString().toInt()
-                    }
                     if (TextUtils.isEmpty(edtNumberOfTimes?.getText())) {
                         numberOfTimes = 1
                     } else {

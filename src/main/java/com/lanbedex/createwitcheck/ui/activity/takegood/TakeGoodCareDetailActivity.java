@@ -309,11 +309,7 @@ public class TakeGoodCareDetailActivity extends BaseViewBindingActivity<BaseView
             public void afterTextChanged(Editable s) {
                 // "0" is skipped, but "00" is not; it gives a total of 0.
                 if (!TextUtils.isEmpty(s) && !"0".equals(s.toString())) {
-                    if (TextUtils.isEmpty(countNumEdt.getText().toString())) {
-                        calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
-                    } else {
-                        calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
-                    }
+                    calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
                 }
             }
         });

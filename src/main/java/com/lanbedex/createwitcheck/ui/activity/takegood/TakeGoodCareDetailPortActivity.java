@@ -300,11 +300,7 @@ public class TakeGoodCareDetailPortActivity extends BaseViewBindingActivity<Shop
                 // Empty input or "0" is ignored here, so the total-times label keeps its last
                 // value. The focus listener later replaces those inputs with "1".
                 if (!TextUtils.isEmpty(editable) && !"0".equals(editable.toString())) {
-                    if (TextUtils.isEmpty(countNumEdt.getText().toString())) {
-                        calculate(1,Integer.parseInt(editable.toString()),tvTheTotalNumberOfValue);
-                    } else {
-                        calculate(1,Integer.parseInt(editable.toString()),tvTheTotalNumberOfValue);
-                    }
+                    calculate(1,Integer.parseInt(editable.toString()),tvTheTotalNumberOfValue);
 
                 }
             }

@@ -391,11 +391,7 @@ public class RecommendDetailActivity extends BaseViewBindingActivity<ShoppingCar
 
                     // "0" leaves the total unchanged. Other values such as "00" still parse to 0.
                     if (!"0".equals(s.toString())) {
-                        if (TextUtils.isEmpty(countNumEdt.getText().toString())) {
-                            calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
-                        } else {
-                            calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
-                        }
+                        calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
                     }
                 }
             }

@@ -280,11 +280,7 @@ public class RecommendDetailPortActivity extends BaseViewBindingActivity<Shoppin
                     // Only the exact text "0" is skipped. Any other input updates the total count,
                     // using one set while the set field is empty.
                     if (!"0".equals(s.toString())) {
-                        if (TextUtils.isEmpty(countNumEdt.getText().toString())) {
-                            calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
-                        } else {
-                            calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
-                        }
+                        calculate(1, Integer.parseInt(s.toString()), tvTheTotalNumberOfValue);
                     }
                 }
             }
