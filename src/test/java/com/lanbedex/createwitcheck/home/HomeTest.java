@@ -89,9 +89,9 @@ public class HomeTest {
 
     @Test
     public void anAccountBoundToWeChatUnbindsItFromTheMenu() {
-        Store.Account account = null;
+        Store.Account account;
         synchronized (store()) {
-            for (Store.Account a : store().accounts()) if (a.userName.equals("shop01")) account = a;
+            account = store().accountByUserName("shop01");
             account.bindMini = true;
             // no promo video, whose download would end in the next test
             store().banner().playVideo = false;
