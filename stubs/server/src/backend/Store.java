@@ -183,7 +183,6 @@ public class Store {
     static Store load(Path seedFile) throws IOException {
         Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create();
         Seed seed = gson.fromJson(Files.readString(seedFile, StandardCharsets.UTF_8), Seed.class);
-        if (seed.newsCategories.size() > 3) throw new IllegalArgumentException("at most three news categories");
         return new Store(seed);
     }
 

@@ -3,6 +3,7 @@ package com.lanbedex.createwitcheck.scalp;
 import static com.lanbedex.createwitcheck.AppHarness.backend;
 import static com.lanbedex.createwitcheck.AppHarness.loggedIn;
 import static com.lanbedex.createwitcheck.AppHarness.idleFor;
+import static com.lanbedex.createwitcheck.AppHarness.row;
 import static com.lanbedex.createwitcheck.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -72,6 +75,40 @@ public class ScalpInfoTest {
     @Config(qualifiers = "port")
     public void portraitListsEachCategoryAndOpensAnArticle() throws Exception {
         readArticles(ScalpInfoPortActivity.class, ScalpInfoDetailPortActivity.class);
+    }
+
+    /** A category beyond the three the screen starts with gets a list of its own, in each orientation. */
+    @Test
+    public void aFourthCategoryListsItsOwnArticles() {
+        Store.News extra = new Store.News();
+        extra.id = "news9";
+        extra.name = "头皮按摩的手法";
+        extra.coverImage = "news_1.png";
+        extra.categoryName = "按摩手法";
+        Store store = backend().store();
+        synchronized (store) {
+            store.newsCategories().add(extra.categoryName);
+            store.news().add(extra);
+        }
+        try {
+            for (Class<? extends FragmentActivity> twin : Arrays.asList(ScalpInfoActivity.class, ScalpInfoPortActivity.class)) {
+                RuntimeEnvironment.setQualifiers(twin == ScalpInfoActivity.class ? "+land" : "+port");
+                FragmentActivity screen = Robolectric.buildActivity(twin, new Intent(RuntimeEnvironment.getApplication(), twin)).setup().get();
+                RecyclerView tabs = screen.findViewById(R.id.rv_treat_record);
+                waitFor(() -> tabs.getAdapter().getItemCount() == 4 && shownFragment(screen) != null);
+                row(tabs, 3).performClick();
+                idleFor(100);
+                RecyclerView rows = shownFragment(screen).requireView().findViewById(R.id.rv_treat_record);
+                List<String> listed = new ArrayList<>();
+                for (ScalpListBean.ResultBean.NewsListBean n : ((ScalpList1Adapter) rows.getAdapter()).getData()) listed.add(n.getName());
+                assertEquals(Collections.singletonList(extra.name), listed);
+            }
+        } finally {
+            synchronized (store) {
+                store.newsCategories().remove(extra.categoryName);
+                store.news().remove(extra);
+            }
+        }
     }
 
     private void readArticles(Class<? extends FragmentActivity> listTwin, Class<? extends Activity> detailTwin) throws Exception {

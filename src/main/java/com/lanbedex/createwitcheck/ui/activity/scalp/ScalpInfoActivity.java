@@ -66,8 +66,7 @@ public class ScalpInfoActivity extends BaseViewBindingActivity<BaseViewModel, Ac
     private ScalpListBean.ResultBean resultBean;
     private String scalpName;
     /**
-     * Index into both the category list and fragmentList; it must stay below 3, the number of
-     * fragments built in initFragment.
+     * Index into both the category list and fragmentList, which holds a list for each category.
      */
     private int mPosition = 0;
 
@@ -104,9 +103,11 @@ public class ScalpInfoActivity extends BaseViewBindingActivity<BaseViewModel, Ac
             showLoading();
             getDataList();
         } else {
-            // An index from the intent beyond the category list or beyond the three fragments
-            // throws here, since no bounds check is made.
+            // An index from the intent beyond the category list throws here, since no bounds check
+            // is made.
             checkList.addAll(resultBean.getCategoryList());
+            // initFragment builds three lists; each further category gets one of its own.
+            while (fragmentList.size() < checkList.size()) fragmentList.add(ScalpList1Fragment.newInstance());
             checkReportTypeAdapter.setCurrentItem(mPosition);
             checkReportTypeAdapter.setNewData(checkList);
             //报告名称
@@ -211,6 +212,7 @@ public class ScalpInfoActivity extends BaseViewBindingActivity<BaseViewModel, Ac
                 // Adds to checkList without clearing, so a second successful load would duplicate
                 // the categories.
                 checkList.addAll(resultBean.getCategoryList());
+                while (fragmentList.size() < checkList.size()) fragmentList.add(ScalpList1Fragment.newInstance());
                 checkReportTypeAdapter.setCurrentItem(mPosition);
                 checkReportTypeAdapter.setNewData(checkList);
                 //报告名称
@@ -292,9 +294,9 @@ public class ScalpInfoActivity extends BaseViewBindingActivity<BaseViewModel, Ac
             baseFragment.setArguments(bundle);
 
             if (!baseFragment.isAdded()) {
-                ft.add(R.id.fl_scalp_content, baseFragment).show(baseFragment).commit();
+                ft.add(R.id.fl_scalp_content, baseFragment).show(baseFragment).commitAllowingStateLoss();
             } else {
-                ft.show(baseFragment).commit();
+                ft.show(baseFragment).commitAllowingStateLoss();
             }
 
         }

@@ -101,13 +101,13 @@ public class ScalpInfoPortActivity extends BaseViewBindingActivity<BaseViewModel
         } else {
             LogUtils.i("===不为空！");
             checkList.addAll(resultBean.getCategoryList());
+            // initFragment builds three lists; each further category gets one of its own.
+            while (fragmentList.size() < checkList.size()) fragmentList.add(ScalpList1Fragment.newInstance());
             checkReportTypeAdapter.setCurrentItem(mIndex);
             checkReportTypeAdapter.setNewData(checkList);
             // The tab name comes from the category at mIndex, so the category list must hold more
             // than mIndex entries.
             scalpName=resultBean.getCategoryList().get(mIndex);
-            // Tab position picks a fragment by index, so only the first three categories have a
-            // fragment to show.
             showFragment(fragmentList.get(mIndex));
         }
 
@@ -199,6 +199,7 @@ public class ScalpInfoPortActivity extends BaseViewBindingActivity<BaseViewModel
                 // Categories are appended rather than replaced, so a second successful load in the
                 // same screen would list them twice.
                 checkList.addAll(resultBean.getCategoryList());
+                while (fragmentList.size() < checkList.size()) fragmentList.add(ScalpList1Fragment.newInstance());
                 checkReportTypeAdapter.setCurrentItem(mIndex);
                 checkReportTypeAdapter.setNewData(checkList);
                 scalpName=resultBean.getCategoryList().get(mIndex);
