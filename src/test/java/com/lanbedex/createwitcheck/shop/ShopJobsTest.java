@@ -120,6 +120,19 @@ public class ShopJobsTest {
         waitFor(() -> names(goods).equals(Collections.singletonList("防脱育发液")));
     }
 
+    /** Left while its tags still load, the screen shows the courses when the user comes back. */
+    @Test
+    public void leftWhileItsTagsLoadItShowsTheCoursesOnReturn() {
+        ActivityController<TakeGoodCareActivity> c;
+        synchronized (backend().store()) {
+            c = Robolectric.buildActivity(TakeGoodCareActivity.class, new Intent(RuntimeEnvironment.getApplication(), TakeGoodCareActivity.class)).setup().pause().stop();
+        }
+        controllers.add(c);
+        waitFor(() -> Constants.RESULT_BEAN != null);
+        c.start().resume();
+        waitFor(() -> names(list(c.get(), "TreatListFragment")).size() == 4);
+    }
+
     @Test
     public void quickBuysFromAListRow() {
         TakeGoodCareActivity care = open(TakeGoodCareActivity.class);

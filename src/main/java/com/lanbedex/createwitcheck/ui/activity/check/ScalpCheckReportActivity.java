@@ -408,9 +408,9 @@ public class ScalpCheckReportActivity extends BaseViewBindingActivity<BaseViewMo
             if (!baseFragment.isAdded()) {
                 // Fragments are added once and then only hidden or shown, so each one keeps its
                 // view state between tab switches.
-                ft.add(R.id.fl_report_content, baseFragment).show(baseFragment).commit();
+                ft.add(R.id.fl_report_content, baseFragment).show(baseFragment).commitAllowingStateLoss();
             } else {
-                ft.show(baseFragment).commit();
+                ft.show(baseFragment).commitAllowingStateLoss();
             }
         }
     }

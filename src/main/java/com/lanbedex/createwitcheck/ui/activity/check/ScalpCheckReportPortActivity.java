@@ -351,9 +351,9 @@ public class ScalpCheckReportPortActivity extends BaseViewBindingActivity<Shoppi
             if (!baseFragment.isAdded()) {
                 ft.add(R.id.fl_report_content, baseFragment)
                         .show(baseFragment)
-                        .commit();
+                        .commitAllowingStateLoss();
             } else {
-                ft.show(baseFragment).commit();
+                ft.show(baseFragment).commitAllowingStateLoss();
             }
         }
     }

@@ -354,9 +354,9 @@ public class CustomerDetailActivity extends BaseViewBindingActivity<BaseViewMode
             if (!fragment.isAdded()) {
                 // Each tab fragment is added to fl_daily_content only once. After that it is only
                 // shown or hidden, so its views and state survive tab switches.
-                ft.add(R.id.fl_daily_content, fragment).show(fragment).commit();
+                ft.add(R.id.fl_daily_content, fragment).show(fragment).commitAllowingStateLoss();
             } else {
-                ft.show(fragment).commit();
+                ft.show(fragment).commitAllowingStateLoss();
             }
         }
     }

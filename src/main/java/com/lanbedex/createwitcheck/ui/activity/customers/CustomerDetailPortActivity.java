@@ -362,9 +362,9 @@ public class CustomerDetailPortActivity extends BaseViewBindingActivity<BaseView
             // already added; the value passed is whatever mResultBean holds at that moment.
             baseFragment.setArguments(bundle);
             if (!baseFragment.isAdded()) {
-                ft.add(R.id.fl_daily_content, baseFragment).show(baseFragment).commit();
+                ft.add(R.id.fl_daily_content, baseFragment).show(baseFragment).commitAllowingStateLoss();
             } else {
-                ft.show(baseFragment).commit();
+                ft.show(baseFragment).commitAllowingStateLoss();
             }
         }
     }

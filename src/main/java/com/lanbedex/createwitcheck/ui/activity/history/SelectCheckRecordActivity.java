@@ -344,9 +344,9 @@ public class SelectCheckRecordActivity extends BaseViewBindingActivity<BaseViewM
 			}
 			//  向容器内添加或者显示碎片
 			if (!baseFragment.isAdded()) {
-				ft.add(R.id.fl_record_content, baseFragment).show(baseFragment).commit();
+				ft.add(R.id.fl_record_content, baseFragment).show(baseFragment).commitAllowingStateLoss();
 			} else {
-				ft.show(baseFragment).commit();
+				ft.show(baseFragment).commitAllowingStateLoss();
 			}
 		}
 	}

@@ -325,9 +325,9 @@ public class SelectCheckRecordPortActivity extends BaseViewBindingActivity<BaseV
             // Fragments are added lazily on first show and later only hidden and shown, so each
             // keeps its view state across tab switches.
             if (!baseFragment.isAdded()) {
-                ft.add(R.id.fl_record_content, baseFragment).show(baseFragment).commit();
+                ft.add(R.id.fl_record_content, baseFragment).show(baseFragment).commitAllowingStateLoss();
             } else {
-                ft.show(baseFragment).commit();
+                ft.show(baseFragment).commitAllowingStateLoss();
             }
         }
     }

@@ -291,9 +291,9 @@ public class TakeGoodCareActivity extends BaseViewBindingActivity<ShoppingCartVi
             mCurrentFragment = fragment;
             if (!fragment.isAdded()) {
                 // 判断Fragment是否添加
-                ft.add(R.id.fl_take_content, fragment).show(fragment).commit();
+                ft.add(R.id.fl_take_content, fragment).show(fragment).commitAllowingStateLoss();
             } else {
-                ft.show(fragment).commit();
+                ft.show(fragment).commitAllowingStateLoss();
             }
         }
     }

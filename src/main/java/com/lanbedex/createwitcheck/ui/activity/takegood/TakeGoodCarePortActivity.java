@@ -161,10 +161,10 @@ public class TakeGoodCarePortActivity extends BaseViewBindingActivity<ShoppingCa
             mCurrentFragment = fragment;
             if (!fragment.isAdded()) {
                 // 如果fragment没有被添加过，就添加
-                transaction.add(R.id.fl_take_content, fragment).show(fragment).commit();
+                transaction.add(R.id.fl_take_content, fragment).show(fragment).commitAllowingStateLoss();
             } else {
                 // 直接显示fragment
-                transaction.show(fragment).commit();
+                transaction.show(fragment).commitAllowingStateLoss();
             }
         }
     }

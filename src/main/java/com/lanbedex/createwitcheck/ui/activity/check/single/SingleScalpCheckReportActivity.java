@@ -388,10 +388,10 @@ public class SingleScalpCheckReportActivity extends BaseViewBindingActivity<Base
             if (!baseFragment.isAdded()) {
                 ft.add(R.id.fl_report_content, baseFragment)
                         .show(baseFragment)
-                        .commit();
+                        .commitAllowingStateLoss();
             } else {
                 ft.show(baseFragment)
-                        .commit();
+                        .commitAllowingStateLoss();
             }
         }
     }

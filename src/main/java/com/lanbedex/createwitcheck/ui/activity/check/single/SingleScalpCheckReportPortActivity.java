@@ -332,9 +332,9 @@ public class SingleScalpCheckReportPortActivity extends BaseViewBindingActivity<
                 // A fragment is added to fl_report_content only the first time; later switches
                 // just hide and show, so each page keeps its view state instead of being
                 // recreated.
-                ft.add(R.id.fl_report_content, baseFragment).show(baseFragment).commit();
+                ft.add(R.id.fl_report_content, baseFragment).show(baseFragment).commitAllowingStateLoss();
             } else {
-                ft.show(baseFragment).commit();
+                ft.show(baseFragment).commitAllowingStateLoss();
             }
         }
     }
