@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -222,13 +223,14 @@ public class ReportJobsTest {
         assertEquals(backend().baseUrl() + "report/jc1", scanned[0]);
     }
 
-    /** In portrait: the overview's radar holds the scores, and a recommended course's row opens its detail, where 立即订购 orders it. */
+    /** In portrait: the overview's radar holds the scores, a recommended course's row opens its detail, where 立即订购 orders it, and turning to landscape reopens the report in its landscape twin. */
     @Test
     public void portraitReportBuysARecommendedCourseFromItsDetail() {
         loggedIn();
         RuntimeEnvironment.setQualifiers("+port");
         Store.CheckRecord jc1 = record("jc1");
-        ScalpCheckReportPortActivity report = Robolectric.buildActivity(ScalpCheckReportPortActivity.class, viewReport(jc1)).setup().get();
+        ActivityController<ScalpCheckReportPortActivity> controller = Robolectric.buildActivity(ScalpCheckReportPortActivity.class, viewReport(jc1)).setup();
+        ScalpCheckReportPortActivity report = controller.get();
         waitFor(() -> jc1.creationTime.equals(text(fragmentView(report, CheckSumPortFragment.class).findViewById(R.id.tv_report_date))));
         RadarData data = ((RadarChart) fragmentView(report, CheckSumPortFragment.class).findViewById(R.id.chart1)).getData();
         List<Float> scores = new ArrayList<>();
@@ -264,6 +266,11 @@ public class ReportJobsTest {
             assertEquals(1, o.type);
             assertEquals(1, o.quantity);
         }
+
+        shadowOf(report).clearNextStartedActivities();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertOpens(ScalpCheckReportActivity.class, shadowOf(report).getNextStartedActivity(), "jc1");
     }
 
     /** A single-item report: its overview names the check and shows the item's analysis. */

@@ -374,14 +374,14 @@ public class ScalpCheckReportPortActivity extends BaseViewBindingActivity<Shoppi
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int ori = newConfig.orientation;//获取屏幕方向
-        // On a switch to landscape this starts the portrait page again, and in portrait it starts
-        // the landscape page, which is the reverse of the check in initData; either way this
-        // instance finishes and passes on the current tab and any loaded bean.
+        // On a switch to landscape this starts the landscape page, as the check in initData does,
+        // and in portrait the portrait page again; either way this instance finishes and passes on
+        // the current tab and any loaded bean.
         if (ori == Configuration.ORIENTATION_LANDSCAPE) {//横屏
-            showActivityPort(this,mResultId, mIndex,resultBean);
+            ScalpCheckReportActivity.showActivityLand(this,mResultId, mIndex,resultBean);
             finish();
         } else {
-            ScalpCheckReportActivity.showActivityLand(this,mResultId, mIndex,resultBean);
+            showActivityPort(this,mResultId, mIndex,resultBean);
             finish();
         }
     }
