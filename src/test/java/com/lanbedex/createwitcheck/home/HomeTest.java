@@ -221,6 +221,11 @@ public class HomeTest {
             SmartRefreshLayout refresh = centre.findViewById(R.id.refreshLayout);
             waitFor(() -> shownTitles(centre).size() == 30);
 
+            // a load-more that the server answers too late fails, and the next one asks for the same page
+            synchronized (store()) {
+                refresh.autoLoadmore();
+                waitFor(() -> !refresh.isLoading());
+            }
             refresh.autoLoadmore();
             waitFor(() -> !refresh.isLoading());
             int all;

@@ -127,6 +127,11 @@ public class CustomerFileTest {
         waitFor(() -> list.getAdapter().getItemCount() == 30);
         assertEquals(visits.subList(0, 30), shownVisits(list));
 
+        // a load-more that the server answers too late fails, and the next one asks for the same page
+        synchronized (store) {
+            refresh.autoLoadmore();
+            waitFor(() -> !refresh.isLoading());
+        }
         refresh.autoLoadmore();
         waitFor(() -> list.getAdapter().getItemCount() == Math.min(60, visits.size()));
         assertFalse(refresh.isLoading());

@@ -95,8 +95,8 @@ public class InfoCenterActivity extends BaseViewBindingActivity<BaseViewModel, A
         getVb().refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshlayout) {
-                // Advances before the request: the offsets go 0, 30, 60. On a failed request the
-                // offset stays advanced, so that page is skipped the next time.
+                // Advances before the request: the offsets go 0, 30, 60. A failed request rolls it
+                // back.
                 mSkipCount += mTakeCount;
                 getDataList();
             }
@@ -154,6 +154,7 @@ public class InfoCenterActivity extends BaseViewBindingActivity<BaseViewModel, A
                             getVb().refreshLayout.finishRefresh();
                         }
                         if (getVb().refreshLayout.isLoading()) {
+                            mSkipCount -= mTakeCount;
                             getVb().refreshLayout.finishLoadmore();
                         }
                         hideLoading();

@@ -138,8 +138,7 @@ public class TreatmentRecordFragment extends BaseViewBindingFragment<BaseViewMod
         getVb().refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {//加载更多
-                // The offset is advanced before the request is sent. If the request fails, it
-                // stays advanced, so the next load-more skips one page.
+                // The offset is advanced before the request is sent; a failed request rolls it back.
                 mSkipCount = mSkipCount + mTakeCount;
                 getDataList();
             }
@@ -201,13 +200,14 @@ public class TreatmentRecordFragment extends BaseViewBindingFragment<BaseViewMod
 
             @Override
             public void onError(Response<String> response) {
-                // On a network error the list and offset are left unchanged. Only the spinners are
-                // stopped.
+                // On a network error the list is left unchanged, and a load-more offset is rolled
+                // back.
                 super.onError(response);
                 if (getVb().refreshLayout.isRefreshing()) {//刷新结束
                     getVb().refreshLayout.finishRefresh();//传入false表示刷新失败
                 }
                 if (getVb().refreshLayout.isLoading()) {//加载结束
+                    mSkipCount = mSkipCount - mTakeCount;
                     getVb().refreshLayout.finishLoadmore();//传入false表示加载失败
                 }
                 hideLoading();
