@@ -35,13 +35,8 @@ internal class TreatmentPriceTimesWatcher(private val edtPrice: EditText?,
             } else {
                 shoppingCartActivity.calculate(java.lang.Double.parseDouble(edtPrice?.text.toString()), Integer.parseInt(s.toString()), tvSubTotalPrice)
             }
-            // The total uses the times field as it stands before the setText below overwrites it,
-            // so it reflects the old value.
-            if (TextUtils.isEmpty(edtNumberOfTimes?.text.toString())) {
-                shoppingCartActivity.calculate(Integer.parseInt(s.toString()), 1, tvTheTotalNumberOfValue)
-            } else {
-                shoppingCartActivity.calculate(Integer.parseInt(s.toString()), Integer.parseInt(edtNumberOfTimes?.text.toString()), tvTheTotalNumberOfValue)
-            }
+            // The total is the value the setText below puts in the times field.
+            shoppingCartActivity.calculate(Integer.parseInt(s.toString()), shoppingCartItem.OriginalHuliCount, tvTheTotalNumberOfValue)
             // setText replaces the times field with the typed value times originalHuliCount, for
             // example 3 × 4 gives "12". Any watcher attached to that field fires again.
             edtNumberOfTimes?.setText((Integer.parseInt(s.toString()) * shoppingCartItem.OriginalHuliCount).toString())
