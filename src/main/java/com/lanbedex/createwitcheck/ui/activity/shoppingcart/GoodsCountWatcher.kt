@@ -23,8 +23,8 @@ internal class GoodsCountWatcher(private val countNumEdt: EditText?, private val
     override fun afterTextChanged(s: Editable) {
         if (!TextUtils.isEmpty(s)) {
             if (TextUtils.isEmpty(countNumEdt?.text.toString())) {
-                // An empty count field counts as one unit. Text that is not a number, such as a
-                // lone ".", makes parseDouble throw here.
+                // An empty count field counts as one unit. The price fields' InputFilterMinMax lets
+                // only numbers through, never a lone ".", so parseDouble does not throw here.
                 shoppingCartActivity.calculate(java.lang.Double.parseDouble(s.toString()), 1, tvSubTotalPrice)
             } else {
                 // Both fields are parsed on every edit of the price, so the subtotal always uses
