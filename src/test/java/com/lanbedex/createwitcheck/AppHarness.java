@@ -31,8 +31,10 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.lzy.okgo.OkGo;
 import com.lanbedex.createwitcheck.utils.GloHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -76,16 +78,26 @@ public final class AppHarness {
 
     /**
      * The app's startup permissions granted and a connected Wi-Fi network, as on the salon's tablet, with
-     * nothing stored (blankj's SPUtils keeps its preferences object across tests, so it is cleared here).
+     * nothing stored (blankj's SPUtils keeps its preferences object across tests, so it is cleared here), and
+     * nothing of an earlier test left to act in this one: no request of its to answer, none of its screens on
+     * EventBus's default bus (a new bus is started).
      */
     public static void deviceReady() {
         backend();
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
         SPUtils.getInstance().clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         setNetwork(ConnectivityManager.TYPE_WIFI, true);
         forgetFileProviderRoots();
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
